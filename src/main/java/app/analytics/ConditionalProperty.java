@@ -1,0 +1,92 @@
+package app.analytics;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.common.Checks;
+import app.data.parcel.ParcelWriter;
+import app.maps.model.ParcelCreator;
+import app.parcelable.BaseParcelable;
+
+/**
+ * Parcelable conditional user property; CREATOR rebuilds it from the same field numbers that
+ * writeToParcel uses.
+ */
+public final class ConditionalProperty extends BaseParcelable {
+    public static final Parcelable.Creator<ConditionalProperty> CREATOR = new ParcelCreator(18);
+    public String appId;
+    public boolean active;
+    public long creationTimestamp;
+    public final EventParcel expiredEvent;
+    public final long expiryDuration;
+    public String origin;
+    public EventParcel timedOutEvent;
+    public final EventParcel timeToLive;
+    public String triggerEventName;
+    public long triggerTimestamp;
+    public UserPropertyParcel value;
+
+    /**
+     * Copy constructor: a shallow copy, so the parcel fields are shared with the source, not
+     * duplicated.
+     */
+    public ConditionalProperty(ConditionalProperty conditionalPropertyParcel) {
+        Checks.checkNotNull(conditionalPropertyParcel);
+        this.appId = conditionalPropertyParcel.appId;
+        this.origin = conditionalPropertyParcel.origin;
+        this.value = conditionalPropertyParcel.value;
+        this.creationTimestamp = conditionalPropertyParcel.creationTimestamp;
+        this.active = conditionalPropertyParcel.active;
+        this.triggerEventName = conditionalPropertyParcel.triggerEventName;
+        this.timeToLive = conditionalPropertyParcel.timeToLive;
+        this.triggerTimestamp = conditionalPropertyParcel.triggerTimestamp;
+        this.timedOutEvent = conditionalPropertyParcel.timedOutEvent;
+        this.expiryDuration = conditionalPropertyParcel.expiryDuration;
+        this.expiredEvent = conditionalPropertyParcel.expiredEvent;
+    }
+
+    public ConditionalProperty(String appId, String origin, UserPropertyParcel value, long creationTimestamp, boolean active, String triggerEventName, EventParcel timeToLive, long triggerTimestamp, EventParcel timedOutEvent, long expiryDuration, EventParcel expiredEvent) {
+        this.appId = appId;
+        this.origin = origin;
+        this.value = value;
+        this.creationTimestamp = creationTimestamp;
+        this.active = active;
+        this.triggerEventName = triggerEventName;
+        this.timeToLive = timeToLive;
+        this.triggerTimestamp = triggerTimestamp;
+        this.timedOutEvent = timedOutEvent;
+        this.expiryDuration = expiryDuration;
+        this.expiredEvent = expiredEvent;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // Each field is written under a fixed field number, and readers look fields up by that
+        // number, so the numbers must not be reused or renumbered.
+        int headerPosition = ParcelWriter.writeHeader(parcel, 20293);
+        ParcelWriter.writeString(parcel, 2, this.appId);
+        ParcelWriter.writeString(parcel, 3, this.origin);
+        ParcelWriter.writeParcelable(parcel, 4, this.value, i);
+        long creationTime = this.creationTimestamp;
+        // Primitive fields are written as a tag with the payload size in bytes (8 for a long, 4
+        // for an int), followed by the value.
+        ParcelWriter.writeTag(parcel, 5, 8);
+        parcel.writeLong(creationTime);
+        boolean isActive = this.active;
+        ParcelWriter.writeTag(parcel, 6, 4);
+        // The boolean is stored as an int, 1 or 0.
+        parcel.writeInt(isActive ? 1 : 0);
+        ParcelWriter.writeString(parcel, 7, this.triggerEventName);
+        ParcelWriter.writeParcelable(parcel, 8, this.timeToLive, i);
+        long triggerTime = this.triggerTimestamp;
+        ParcelWriter.writeTag(parcel, 9, 8);
+        parcel.writeLong(triggerTime);
+        ParcelWriter.writeParcelable(parcel, 10, this.timedOutEvent, i);
+        long expiry = this.expiryDuration;
+        ParcelWriter.writeTag(parcel, 11, 8);
+        parcel.writeLong(expiry);
+        ParcelWriter.writeParcelable(parcel, 12, this.expiredEvent, i);
+        // Closes the header so the total written length is recorded.
+        ParcelWriter.finishHeader(parcel, headerPosition);
+    }
+}

@@ -1,0 +1,7 @@
+package app.data.parcel;
+
+/**
+ * Declares no members, so subclasses inherit nothing from it.
+ */
+public abstract class AbstractSchemaThree {
+}

@@ -1,0 +1,33 @@
+package app.data.parcel;
+
+import android.support.v4.media.session.ObjectChecks;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
+import util.Strings;
+
+/**
+ * Shared single instance. The class declares no instance fields.
+ */
+public final class EightEventEncoderRegistrar implements ObjectEncoder {
+    public static final EightEventEncoderRegistrar INSTANCE = new EightEventEncoderRegistrar();
+
+    static {
+        // Eight tags, numbered 1 through 8 with no gaps, each using the default int encoding. They
+        // are created once, when the class is first loaded.
+        Strings.add(Strings.annotate(ProtobufAnnotation.class, new ProtobufTag(1, IntEncoding.DEFAULT)));
+        Strings.add(Strings.annotate(ProtobufAnnotation.class, new ProtobufTag(2, IntEncoding.DEFAULT)));
+        Strings.add(Strings.annotate(ProtobufAnnotation.class, new ProtobufTag(3, IntEncoding.DEFAULT)));
+        Strings.add(Strings.annotate(ProtobufAnnotation.class, new ProtobufTag(4, IntEncoding.DEFAULT)));
+        Strings.add(Strings.annotate(ProtobufAnnotation.class, new ProtobufTag(5, IntEncoding.DEFAULT)));
+        Strings.add(Strings.annotate(ProtobufAnnotation.class, new ProtobufTag(6, IntEncoding.DEFAULT)));
+        Strings.add(Strings.annotate(ProtobufAnnotation.class, new ProtobufTag(7, IntEncoding.DEFAULT)));
+        Strings.add(Strings.annotate(ProtobufAnnotation.class, new ProtobufTag(8, IntEncoding.DEFAULT)));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        ObjectChecks.check(value);
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+        throw null;
+    }
+}

@@ -1,0 +1,27 @@
+package app.data.parcel;
+
+import android.support.v4.media.session.ObjectChecks;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
+import util.Strings;
+
+/**
+ * Shared single instance. The class keeps no per-instance state.
+ */
+public final class SecondaryEncoderRegistrar implements ObjectEncoder {
+    public static final SecondaryEncoderRegistrar INSTANCE = new SecondaryEncoderRegistrar();
+
+    static {
+        // Two tags, numbered 1 and 2, with the default int encoding. They are built once at class
+        // load.
+        Strings.add(Strings.annotate(ProtobufAnnotation.class, new ProtobufTag(1, IntEncoding.DEFAULT)));
+        Strings.add(Strings.annotate(ProtobufAnnotation.class, new ProtobufTag(2, IntEncoding.DEFAULT)));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        ObjectChecks.check(value);
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+        throw null;
+    }
+}

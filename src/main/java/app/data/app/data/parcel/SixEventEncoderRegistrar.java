@@ -1,0 +1,31 @@
+package app.data.parcel;
+
+import android.support.v4.media.session.ObjectChecks;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
+import util.Strings;
+
+/**
+ * Shared single instance. The class keeps no per-instance state.
+ */
+public final class SixEventEncoderRegistrar implements ObjectEncoder {
+    public static final SixEventEncoderRegistrar INSTANCE = new SixEventEncoderRegistrar();
+
+    static {
+        // Six tags, numbered 1 through 6 with no gaps, each using the default int encoding. They
+        // are built once at class load.
+        Strings.add(Strings.annotate(ProtobufAnnotation.class, new ProtobufTag(1, IntEncoding.DEFAULT)));
+        Strings.add(Strings.annotate(ProtobufAnnotation.class, new ProtobufTag(2, IntEncoding.DEFAULT)));
+        Strings.add(Strings.annotate(ProtobufAnnotation.class, new ProtobufTag(3, IntEncoding.DEFAULT)));
+        Strings.add(Strings.annotate(ProtobufAnnotation.class, new ProtobufTag(4, IntEncoding.DEFAULT)));
+        Strings.add(Strings.annotate(ProtobufAnnotation.class, new ProtobufTag(5, IntEncoding.DEFAULT)));
+        Strings.add(Strings.annotate(ProtobufAnnotation.class, new ProtobufTag(6, IntEncoding.DEFAULT)));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        ObjectChecks.check(value);
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+        throw null;
+    }
+}

@@ -1,0 +1,20 @@
+package app.data.parcel;
+
+/**
+ * Static setup builds field descriptors with tags 1 and 2, both using default integer encoding.
+ */
+public final class DualSettingsRegistrar implements M4.d_2 {
+    public static final DualSettingsRegistrar INSTANCE = new DualSettingsRegistrar();
+
+    static {
+        D.b_2.F(D.b_2.u(ProtoField.class, new ProtoFieldTag(1, IntEncoding.DEFAULT)));
+        D.b_2.F(D.b_2.u(ProtoField.class, new ProtoFieldTag(2, IntEncoding.DEFAULT)));
+    }
+
+    @Override
+    public final void a(Object value, Object context) {
+        android.support.v4.media.session.a_2.B(value);
+        M4.e_2 encoderContext = (M4.e_2) context;
+        throw null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.data.parcel;
+
+/**
+ * Declares no members. Subclasses inherit nothing from it beyond Object.
+ */
+public abstract class EmptyBaseB {
+}

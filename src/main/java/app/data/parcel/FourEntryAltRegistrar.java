@@ -1,0 +1,38 @@
+package app.data.parcel;
+
+import descriptor.FieldDescriptors;
+import encoding.EncoderContext;
+import encoding.ObjectEncoder;
+
+/**
+ * Encoder whose class initialiser builds field descriptors for tags 1 to 4.
+ */
+public final class FourEntryAltRegistrar implements ObjectEncoder
+{
+    public static final FourEntryAltRegistrar INSTANCE = new FourEntryAltRegistrar();
+
+    /**
+     * Runs once, when the class loads. The results are discarded.
+     */
+    static
+    {
+        FieldDescriptors.build( FieldDescriptors.withProperty( FieldTag.class, new FieldTagImpl( 1, IntEncoding.DEFAULT ) ) );
+        FieldDescriptors.build( FieldDescriptors.withProperty( FieldTag.class, new FieldTagImpl( 2, IntEncoding.DEFAULT ) ) );
+        FieldDescriptors.build( FieldDescriptors.withProperty( FieldTag.class, new FieldTagImpl( 3, IntEncoding.DEFAULT ) ) );
+        FieldDescriptors.build( FieldDescriptors.withProperty( FieldTag.class, new FieldTagImpl( 4, IntEncoding.DEFAULT ) ) );
+    }
+
+    /**
+     * The second argument must be an EncoderContext, or the cast throws ClassCastException.
+     */
+    @Override
+    public final void encode( Object obj, Object obj2 )
+    {
+        EncoderContext context;
+
+        android.support.v4.media.session.a_2.B( obj );
+
+        context = ( EncoderContext ) obj2;
+        throw null;
+    }
+}

@@ -1,0 +1,155 @@
+package app.data.parcel;
+
+import j$.lang.Iterable$_CC;
+import j$.util.Collection;
+import j$.util.Collection$_CC;
+import j$.util.Spliterator$Wrapper;
+import j$.util.Spliterators;
+import j$.util.stream.Stream$Wrapper;
+
+import java.io.Serializable;
+import java.util.AbstractCollection;
+import java.util.Arrays;
+import java.util.Spliterator;
+import java.util.function.Consumer;
+import java.util.function.IntFunction;
+import java.util.function.Predicate;
+import java.util.stream.Stream;
+
+/**
+ * Read-only base: every mutator throws UnsupportedOperationException. Subclasses supply size,
+ * iteration and copyElements.
+ */
+public abstract class ImmutableCollection<E> extends AbstractCollection<E> implements Serializable, Collection<E> {
+
+    public static final Object[] EMPTY_ARRAY = new Object[0];
+
+    @Override
+    public final boolean add(E t) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final boolean addAll(java.util.Collection<? extends E> collection) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final void clear() {
+        throw new UnsupportedOperationException();
+    }
+
+    /**
+     * Copies the elements into objArr from index i. toArray calls it with 0, and only after the
+     * array is large enough.
+     */
+    public abstract int copyElements(int i, Object[] objArr);
+
+    public int getEndIndex() {
+        throw new UnsupportedOperationException();
+    }
+
+    public int getStartIndex() {
+        throw new UnsupportedOperationException();
+    }
+
+    /**
+     * Null by default. A subclass that returns an array must also override getStartIndex and
+     * getEndIndex, because toArray reads that range.
+     */
+    public Object[] getBackingArray() {
+        return null;
+    }
+
+    @Override
+    public final boolean remove(Object element) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final boolean removeAll(java.util.Collection<?> collection) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final boolean retainAll(java.util.Collection<?> collection) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override // j$.util.Collection
+    public final j$.util.Spliterator<E> spliterator_2() {
+        // The NONNULL flag means subclasses must never hold null elements.
+        return Spliterators.spliterator(this, Spliterator.ORDERED | Spliterator.NONNULL | Spliterator.IMMUTABLE);
+    }
+
+    @Override
+    public final Spliterator<E> spliterator() {
+        return Spliterator$Wrapper.convert(Spliterators.spliterator(this, Spliterator.ORDERED | Spliterator.NONNULL | Spliterator.IMMUTABLE));
+    }
+
+    @Override
+    public final j$.util.stream.Stream<E> stream_2() {
+        return Collection$_CC.$default$stream(this);
+    }
+
+    @Override
+    public final Stream<E> stream() {
+        return Stream$Wrapper.convert(Collection$_CC.$default$stream(this));
+    }
+
+    @Override // java.util.Collection
+    public final Object[] toArray() {
+        // For an empty collection, the shared EMPTY_ARRAY itself is returned.
+        return toArray(EMPTY_ARRAY);
+    }
+
+    @Override // java.util.Collection
+    public final Object[] toArray(IntFunction intFunction) {
+        return Collection$_CC.$default$toArray(this, intFunction);
+    }
+
+    @Override // java.util.Collection
+    public final Object[] toArray(Object[] objArr) {
+        // A null array throws NullPointerException before any copying.
+        objArr.getClass();
+        int size = size();
+        int length = objArr.length;
+        if (length < size) {
+            Object[] backing = getBackingArray();
+            if (backing != null) {
+                // Copies the range [start, end) into a new array of objArr's runtime type, so
+                // copyElements is skipped.
+                return Arrays.copyOfRange(backing, getStartIndex(), getEndIndex(), objArr.getClass());
+            }
+            // Shrinking to length 0 first keeps the caller's entries out of the result. For
+            // example, a String[2] passed for 5 elements gives a fresh String[5].
+            objArr = Arrays.copyOf(length != 0 ? Arrays.copyOf(objArr, 0) : objArr, size);
+        } else if (length > size) {
+            // The slot after the last element is set to null. For example, size 3 in a length-5
+            // array nulls index 3.
+            objArr[size] = null;
+        }
+        copyElements(0, objArr);
+        return objArr;
+    }
+
+    @Override
+    public final void forEach(Consumer consumer) {
+        Iterable$_CC.$default$forEach(this, consumer);
+    }
+
+    @Override // j$.util.Collection
+    public final j$.util.stream.Stream<E> parallelStream_2() {
+        return Collection$_CC.$default$parallelStream(this);
+    }
+
+    @Override
+    public final Stream<E> parallelStream() {
+        return Stream$Wrapper.convert(Collection$_CC.$default$parallelStream(this));
+    }
+
+    @Override // j$.util.Collection
+    public final boolean removeIf(Predicate predicate) {
+        return Collection$_CC.$default$removeIf(this, predicate);
+    }
+}

@@ -1,0 +1,32 @@
+package app.data.parcel;
+
+import descriptor.FieldDescriptors;
+import encoding.EncoderContext;
+import encoding.ObjectEncoder;
+
+/**
+ * Encoder whose class initialiser builds a single field descriptor, for tag 1.
+ */
+public final class OneEntryRegistrar implements ObjectEncoder
+{
+    public static final OneEntryRegistrar INSTANCE = new OneEntryRegistrar();
+
+    static
+    {
+        FieldDescriptors.build( FieldDescriptors.withProperty( FieldTag.class, new FieldTagImpl( 1, IntEncoding.DEFAULT ) ) );
+    }
+
+    /**
+     * The second argument must be an EncoderContext, or the cast throws.
+     */
+    @Override
+    public final void encode( Object obj, Object obj2 )
+    {
+        EncoderContext context;
+
+        android.support.v4.media.session.a_2.B( obj );
+
+        context = ( EncoderContext ) obj2;
+        throw null;
+    }
+}

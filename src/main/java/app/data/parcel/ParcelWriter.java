@@ -1,0 +1,314 @@
+package app.data.parcel;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.analytics.LogChannel;
+import app.analytics.Logger;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * Helpers that write tagged fields and manage SQLite tables.
+ */
+public abstract class ParcelWriter
+{
+    // Looks for the id below each direct child of the given view group.
+    public static View findViewInChildren( View view, int id )
+    {
+        if ( !( view instanceof ViewGroup ) ) {
+            return null;
+        }
+        ViewGroup group = ( ViewGroup ) view;
+        int childCount = group.getChildCount();
+        for ( int index = 0; index < childCount; index++ ) {
+            View found = group.getChildAt( index ).findViewById( id );
+            if ( found != null ) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Null writes nothing, so the field id is omitted rather than encoded as empty. The same holds
+     * for every nullable writer below.
+     */
+    public static void writeBundle( Parcel parcel, int i, Bundle bundle )
+    {
+        if ( bundle == null ) {
+            return;
+        }
+        int pos = writeHeader( parcel, i );
+        parcel.writeBundle( bundle );
+        finishHeader( parcel, pos );
+    }
+
+    public static void writeByteArray( Parcel parcel, int i, byte[] bArr )
+    {
+        if ( bArr == null ) {
+            return;
+        }
+        int pos = writeHeader( parcel, i );
+        parcel.writeByteArray( bArr );
+        finishHeader( parcel, pos );
+    }
+
+    /**
+     * A fixed-size field uses a single tag word, not a length header.
+     */
+    public static void writeFloat( Parcel parcel, int i, Float f )
+    {
+        if ( f == null ) {
+            return;
+        }
+        writeTag( parcel, i, 4 );
+        parcel.writeFloat( f.floatValue() );
+    }
+
+    public static void writeBinder( Parcel parcel, int i, IBinder iBinder )
+    {
+        if ( iBinder == null ) {
+            return;
+        }
+        int pos = writeHeader( parcel, i );
+        parcel.writeStrongBinder( iBinder );
+        finishHeader( parcel, pos );
+    }
+
+    public static void writeLong( Parcel parcel, int i, Long value )
+    {
+        if ( value == null ) {
+            return;
+        }
+        writeTag( parcel, i, 8 );
+        parcel.writeLong( value.longValue() );
+    }
+
+    public static void writeParcelable( Parcel parcel, int i, Parcelable parcelable, int flags )
+    {
+        if ( parcelable == null ) {
+            return;
+        }
+        int pos = writeHeader( parcel, i );
+        // The nested write must stay between the header calls so its bytes count toward this
+        // field's length.
+        parcelable.writeToParcel( parcel, flags );
+        finishHeader( parcel, pos );
+    }
+
+    public static void writeString( Parcel parcel, int i, String str )
+    {
+        if ( str == null ) {
+            return;
+        }
+        int pos = writeHeader( parcel, i );
+        parcel.writeString( str );
+        finishHeader( parcel, pos );
+    }
+
+    public static void writeStringArray( Parcel parcel, int i, String[] strArr )
+    {
+        if ( strArr == null ) {
+            return;
+        }
+        int pos = writeHeader( parcel, i );
+        parcel.writeStringArray( strArr );
+        finishHeader( parcel, pos );
+    }
+
+    /**
+     * Layout is the count, then for each element either 0 for null or its byte length followed by
+     * its bytes.
+     */
+    public static void writeParcelableArray( Parcel parcel, int i, Parcelable[] parcelableArr, int flags )
+    {
+        if ( parcelableArr == null ) {
+            return;
+        }
+        int pos = writeHeader( parcel, i );
+        int length = parcelableArr.length;
+        parcel.writeInt( length );
+        for ( int index = 0; index < length; index++ ) {
+            Parcelable parcelable = parcelableArr[index];
+            if ( parcelable == null ) {
+                parcel.writeInt( 0 );
+            } else {
+                // Remember where the marker goes, so it can be overwritten with the byte length of
+                // the element once it is known.
+                int sizePosition = parcel.dataPosition();
+                parcel.writeInt( 1 );
+                int startPosition = parcel.dataPosition();
+                parcelable.writeToParcel( parcel, flags );
+                int endPosition = parcel.dataPosition();
+                // Jump back to overwrite the marker 1 with the size. For example, an element that
+                // writes 16 bytes gets 16 in place of the 1. Then return to the end.
+                parcel.setDataPosition( sizePosition );
+                parcel.writeInt( endPosition - startPosition );
+                parcel.setDataPosition( endPosition );
+            }
+        }
+        finishHeader( parcel, pos );
+    }
+
+    /**
+     * Same layout as the array form, but elements are written with flags 0. Every non-null item
+     * must be a Parcelable, or the cast throws.
+     */
+    public static void writeParcelableList( Parcel parcel, int i, List<?> list )
+    {
+        if ( list == null ) {
+            return;
+        }
+        int pos = writeHeader( parcel, i );
+        int size = list.size();
+        parcel.writeInt( size );
+        for ( int index = 0; index < size; index++ ) {
+            Parcelable parcelable = ( Parcelable ) list.get( index );
+            if ( parcelable == null ) {
+                parcel.writeInt( 0 );
+            } else {
+                int sizePosition = parcel.dataPosition();
+                parcel.writeInt( 1 );
+                int startPosition = parcel.dataPosition();
+                parcelable.writeToParcel( parcel, 0 );
+                int endPosition = parcel.dataPosition();
+                parcel.setDataPosition( sizePosition );
+                parcel.writeInt( endPosition - startPosition );
+                parcel.setDataPosition( endPosition );
+            }
+        }
+        finishHeader( parcel, pos );
+    }
+
+    // Writes a field header with a length placeholder and returns where the payload starts.
+    public static int writeHeader( Parcel parcel, int i )
+    {
+        // The top 16 bits set to all ones mark a header that is followed by a length word, unlike
+        // writeTag's inline size.
+        parcel.writeInt( i | 0xffff0000 );
+        // Placeholder for the payload length. finishHeader overwrites it at the returned position
+        // minus 4.
+        parcel.writeInt( 0 );
+        return parcel.dataPosition();
+    }
+
+    /**
+     * LIMIT 0 fetches only the column metadata. The table name is concatenated directly into the
+     * SQL.
+     */
+    public static HashSet<String> getColumnNames( SQLiteDatabase database, String table )
+    {
+        HashSet<String> columns = new HashSet<>();
+        Cursor cursor = database.rawQuery( "SELECT * FROM " + table + " LIMIT 0", null );
+        try {
+            Collections.addAll( columns, cursor.getColumnNames() );
+        } finally {
+            cursor.close();
+        }
+        return columns;
+    }
+
+    /**
+     * Clears read and write access for everyone first, then grants them back to the owner only.
+     * Reversing the order would strip the owner's access. A failed step is logged, not thrown.
+     */
+    public static void restrictDatabaseFilePermissions( Logger logger, SQLiteDatabase database )
+    {
+        String path = database.getPath();
+        com.google.android.gms.internal.measurement.N_2 instance = com.google.android.gms.internal.measurement.N_2.d;
+        File file = new File( path );
+        boolean readableCleared = file.setReadable( false, false );
+        LogChannel warning = logger.warning;
+        if ( !readableCleared ) {
+            warning.log( "Failed to turn off database read permission" );
+        }
+        if ( !file.setWritable( false, false ) ) {
+            warning.log( "Failed to turn off database write permission" );
+        }
+        if ( !file.setReadable( true, true ) ) {
+            warning.log( "Failed to turn on database read permission for owner" );
+        }
+        if ( !file.setWritable( true, true ) ) {
+            warning.log( "Failed to turn on database write permission for owner" );
+        }
+    }
+
+    // Creates the table if it is missing, then checks its columns and adds the optional ones.
+    public static void ensureTable( Logger logger, SQLiteDatabase database, String table, String createSql,
+            String requiredColumns, String[] addColumnStatements )
+    {
+        LogChannel warning = logger.warning;
+        Cursor cursor = null;
+        boolean exists;
+        try {
+            // Any query error is treated as the table being absent, so a create is attempted.
+            cursor = database.query( "SQLITE_MASTER", new String[]{ "name" }, "name=?", new String[]{ table }, null, null, null );
+            exists = cursor.moveToFirst();
+        } catch ( SQLiteException e ) {
+            warning.logWithArgs( table, e, "Error querying for table" );
+            exists = false;
+        } finally {
+            if ( cursor != null ) {
+                cursor.close();
+            }
+        }
+        if ( !exists ) {
+            database.execSQL( createSql );
+        }
+        try {
+            HashSet<String> columns = getColumnNames( database, table );
+            // Required names are comma-separated. Removing each match leaves only the unexpected
+            // columns in the set.
+            for ( String column : requiredColumns.split( "," ) ) {
+                if ( !columns.remove( column ) ) {
+                    throw new SQLiteException( "Table " + table + " is missing required column: " + column );
+                }
+            }
+            if ( addColumnStatements != null ) {
+                // The array holds pairs of column name and ALTER statement, so its length must be
+                // even. A statement runs only when its column is missing.
+                for ( int i = 0; i < addColumnStatements.length; i += 2 ) {
+                    if ( !columns.remove( addColumnStatements[i] ) ) {
+                        database.execSQL( addColumnStatements[i + 1] );
+                    }
+                }
+            }
+            // Leftover columns only produce a warning, not an error.
+            if ( !columns.isEmpty() ) {
+                warning.logWithArgs( table, TextUtils.join( ", ", columns ), "Table has extra columns. table, columns" );
+            }
+        } catch ( SQLiteException e ) {
+            logger.error.logWithArg( table, "Failed to verify columns on table that was just created" );
+            throw e;
+        }
+    }
+
+    // Fills in the payload length of the header whose payload starts at the given position.
+    public static void finishHeader( Parcel parcel, int i )
+    {
+        int dataPosition = parcel.dataPosition();
+        // The position minus 4 is the length placeholder written by writeHeader. For example, a
+        // payload from 108 to 140 stores 32 there.
+        parcel.setDataPosition( i - 4 );
+        parcel.writeInt( dataPosition - i );
+        parcel.setDataPosition( dataPosition );
+    }
+
+    public static void writeTag( Parcel parcel, int i, int i2 )
+    {
+        // The field id goes in the low 16 bits and the byte size in the high 16 bits.
+        parcel.writeInt( i | i2 << 16 );
+    }
+}

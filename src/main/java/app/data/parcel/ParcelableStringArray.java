@@ -1,0 +1,26 @@
+package app.data.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import common.ParcelableBase;
+
+/**
+ * Field ids 2 and 3 are wire keys; readers created by ParcelCreator(1) must use the same ids.
+ */
+public final class ParcelableStringArray extends ParcelableBase {
+    public static final Parcelable.Creator<ParcelableStringArray> CREATOR = new ParcelCreator(1);
+    public int code;
+    public String[] names;
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // The returned position is needed by finishHeader to fill in the total length.
+        int headerPosition = ParcelWriter.writeHeader(parcel, 20293);
+        // An int field is preceded by a tag giving its id and a 4-byte size.
+        ParcelWriter.writeTag(parcel, 2, 4);
+        parcel.writeInt(this.code);
+        ParcelWriter.writeStringArray(parcel, 3, this.names);
+        ParcelWriter.finishHeader(parcel, headerPosition);
+    }
+}

@@ -1,0 +1,8 @@
+package app.data.parcel;
+
+/**
+ * Empty abstract type with no members.
+ */
+public abstract class ReservedSix
+{
+}

@@ -1,0 +1,33 @@
+package app.data.parcel;
+
+import descriptor.FieldDescriptors;
+import encoding.EncoderContext;
+import encoding.ObjectEncoder;
+
+/**
+ * Encoder whose class initialiser builds field descriptors for tags 1 and 2.
+ */
+public final class TwoEntryRegistrar implements ObjectEncoder
+{
+    public static final TwoEntryRegistrar INSTANCE = new TwoEntryRegistrar();
+
+    static
+    {
+        FieldDescriptors.build( FieldDescriptors.withProperty( FieldTag.class, new FieldTagImpl( 1, IntEncoding.DEFAULT ) ) );
+        FieldDescriptors.build( FieldDescriptors.withProperty( FieldTag.class, new FieldTagImpl( 2, IntEncoding.DEFAULT ) ) );
+    }
+
+    /**
+     * The second argument must be an EncoderContext, or the cast throws ClassCastException.
+     */
+    @Override
+    public final void encode( Object obj, Object obj2 )
+    {
+        EncoderContext context;
+
+        android.support.v4.media.session.a_2.B( obj );
+
+        context = ( EncoderContext ) obj2;
+        throw null;
+    }
+}

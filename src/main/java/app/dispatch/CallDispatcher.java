@@ -1,0 +1,51 @@
+package app.dispatch;
+
+import callbacks.CallbackSource;
+
+import tasks.DeliverTask;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.Serializable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import calls.Callback;
+
+/**
+ * Delivers a call's result to its callback on the main thread, at most once.
+ *
+ * <p>The callback reference is cleared once the result has been handed off.
+ */
+public abstract class CallDispatcher {
+
+    /**
+     * One handler bound to the main looper, shared by every dispatcher, so results always arrive
+     * on the main thread.
+     */
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    /**
+     * Shared fixed pool of eight worker threads for all dispatchers.
+     */
+    public static final ExecutorService workerPool = Executors.newFixedThreadPool(8);
+
+    public Callback callback;
+    public boolean delivered;
+
+    public CallDispatcher(CallbackSource callback) {
+        this.callback = callback;
+    }
+
+    public final void deliver(Serializable result) {
+        // The delivered flag makes a second deliver a no-op, so the callback runs at most once.
+        if (delivered) return;
+        delivered = true;
+        final Callback cb = callback;
+        // Clearing the field after copying it locally releases the callback, so the dispatcher no
+        // longer keeps it reachable.
+        callback = null;
+        mainHandler.post(new DeliverTask(cb, result, 15));
+    }
+}

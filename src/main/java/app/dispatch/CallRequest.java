@@ -1,0 +1,18 @@
+package app.dispatch;
+
+import callbacks.CallbackSource;
+
+import calls.Call;
+
+import util.Checks;
+
+public final class CallRequest extends CallDispatcher {
+    public final Call call;
+
+    public CallRequest(Call call, CallbackSource cb) {
+        super(cb);
+        // Rejects a missing call before the subclass finishes constructing.
+        Checks.checkParameter(call, "call");
+        this.call = call;
+    }
+}

@@ -1,0 +1,49 @@
+package app.googlemaps.aidl;
+
+import binder.BinderStub;
+
+import dynamic.RemoteObject;
+import dynamic.RemoteObjectWrapper;
+
+import listeners.SnapshotListener;
+
+import mapsmodel.ParcelHelper;
+
+import android.graphics.Bitmap;
+import android.os.Parcel;
+
+/**
+ * Binder stub that delivers a snapshot bitmap to the listener's target.
+ */
+public abstract class BitmapCallbackStub extends BinderStub {
+	public BitmapCallbackStub(String str, int type) {
+		super(str, type);
+	}
+
+	@Override
+	public final boolean dispatchTransaction(int code, Parcel parcel, Parcel reply) {
+		switch (code) {
+			case 1:
+				// Code 1 carries the bitmap as a parcelable in the parcel.
+				Bitmap bitmap = (Bitmap) ParcelHelper.readTyped(parcel, Bitmap.CREATOR);
+				ParcelHelper.enforceNoDataAvail(parcel);
+				SnapshotListener listener = (SnapshotListener) this;
+				listener.target.onSnapshotReady(bitmap);
+				break;
+			case 2:
+				// Code 2 carries the bitmap wrapped in a binder object, which is unwrapped before
+				// delivery.
+				RemoteObject wrapped = RemoteObjectWrapper.asInterface(parcel.readStrongBinder());
+				ParcelHelper.enforceNoDataAvail(parcel);
+				SnapshotListener listener2 = (SnapshotListener) this;
+				Bitmap bitmap2 = (Bitmap) RemoteObjectWrapper.unwrap(wrapped);
+				listener2.target.onSnapshotReady(bitmap2);
+				break;
+			default:
+				return false;
+		}
+		// Both known codes fall through to a shared success reply.
+		reply.writeNoException();
+		return true;
+	}
+}

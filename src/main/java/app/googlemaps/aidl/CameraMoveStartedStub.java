@@ -1,0 +1,46 @@
+package app.googlemaps.aidl;
+
+import binder.BinderStub;
+
+import channel.ResourceHolder;
+
+import listeners.CameraMoveStartedListener;
+
+import mapsmodel.ParcelHelper;
+
+import messaging.MessageSender;
+
+import support.ResultHandler;
+
+import android.os.Parcel;
+
+import io.flutter.plugins.googlemaps.C_2;
+import io.flutter.plugins.googlemaps.j_2;
+import io.flutter.plugins.googlemaps.z_2;
+
+/**
+ * Binder stub that tells Flutter the camera started moving.
+ */
+public abstract class CameraMoveStartedStub extends BinderStub {
+	public CameraMoveStartedStub(String str, int type) {
+		super(str, type);
+	}
+
+	@Override
+	public final boolean dispatchTransaction(int code, Parcel parcel, Parcel reply) {
+		if (code != 1) {
+			return false;
+		}
+		// The incoming int must be read so the parcel is fully consumed; its value is not used.
+		parcel.readInt();
+		// Any bytes left after that int make the transaction fail.
+		ParcelHelper.enforceNoDataAvail(parcel);
+		j_2 controller = (j_2) ((CameraMoveStartedListener) this).target;
+		controller.getClass();
+		ResultHandler handler = new ResultHandler(22);
+		// The started event carries no arguments, so null is sent as the payload.
+		new ResourceHolder((MessageSender) controller.Y.messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onCameraMoveStarted" + ((String) controller.Y.suffix), C_2.d).send(null, new z_2(handler, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onCameraMoveStarted" + ((String) controller.Y.suffix), 5));
+		reply.writeNoException();
+		return true;
+	}
+}

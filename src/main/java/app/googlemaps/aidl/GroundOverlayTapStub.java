@@ -1,0 +1,92 @@
+package app.googlemaps.aidl;
+
+import binder.BinderProxy;
+import binder.BinderStub;
+
+import channel.ResourceHolder;
+
+import errors.RemoteCallException;
+
+import holders.CallbackChannel;
+
+import listeners.GroundOverlayClickListener;
+
+import mapsmodel.GroundOverlayDelegate;
+import mapsmodel.GroundOverlayDelegateRemote;
+import mapsmodel.ParcelHelper;
+
+import messaging.MessageSender;
+
+import overlays.OverlayRegistry;
+
+import support.ResultHandler;
+
+import util.Checks;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import io.flutter.plugins.googlemaps.C_2;
+import io.flutter.plugins.googlemaps.j_2;
+import io.flutter.plugins.googlemaps.z_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+
+/**
+ * Binder stub that receives ground overlay taps and forwards the overlay's Flutter id over the
+ * maps callback channel.
+ */
+public abstract class GroundOverlayTapStub extends BinderStub {
+	public GroundOverlayTapStub(String str, int type) {
+		super(str, type);
+	}
+
+	@Override
+	public final boolean dispatchTransaction(int code, Parcel parcel, Parcel reply) {
+		switch (code) {
+			case 1:
+				IBinder readStrongBinder = parcel.readStrongBinder();
+				IInterface queryLocalInterface = readStrongBinder == null ? null : readStrongBinder.queryLocalInterface("com.google.android.gms.maps.model.internal.IGroundOverlayDelegate");
+				// A binder from the same process is used directly; any other binder is wrapped in
+				// a remote proxy, and a null binder gives null.
+				GroundOverlayDelegate overlay = readStrongBinder == null ? null : queryLocalInterface instanceof GroundOverlayDelegate ? (GroundOverlayDelegate) queryLocalInterface : new GroundOverlayDelegateRemote(readStrongBinder, "com.google.android.gms.maps.model.internal.IGroundOverlayDelegate", 3);
+				// Extra bytes after the binder make the transaction fail.
+				ParcelHelper.enforceNoDataAvail(parcel);
+				GroundOverlayClickListener listener = (GroundOverlayClickListener) this;
+				// A null overlay stops here before any remote call is made.
+				Checks.notNull(overlay);
+				j_2 controller = (j_2) listener.target;
+				controller.getClass();
+				try {
+					// This cast assumes the remote proxy form; a same-process delegate would fail
+					// it.
+					BinderProxy proxy = (GroundOverlayDelegateRemote) overlay;
+					// Transaction code 2 on the overlay delegate returns its native id string.
+					Parcel response = proxy.transactAndRead(proxy.obtainData(), 2);
+					String readString = response.readString();
+					response.recycle();
+					OverlayRegistry overlays = controller.D0;
+					// Unlike the other tap stubs, this lookup casts the map to HashMap, so the
+					// registry must hold one.
+					String str = (String) ((HashMap) overlays.idsByNativeId).get(readString);
+					if (str != null) {
+						CallbackChannel callbacks = (CallbackChannel) overlays.callbacks;
+						ResultHandler handler = new ResultHandler(22);
+						new ResourceHolder((MessageSender) callbacks.messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onGroundOverlayTap" + ((String) callbacks.suffix), C_2.d).send(new ArrayList(Collections.singletonList(str)), new z_2(handler, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onGroundOverlayTap" + ((String) callbacks.suffix), 13));
+					}
+					// Success is written even when the overlay id was unknown.
+					reply.writeNoException();
+					return true;
+				} catch (RemoteException e) {
+					// A failed remote call is rethrown unchecked, so no reply is written.
+					throw new RemoteCallException(e);
+				}
+			default:
+				return false;
+		}
+	}
+}

@@ -1,0 +1,14 @@
+package app.googlemaps.aidl;
+
+import binder.BinderProxy;
+
+import android.os.IBinder;
+
+/**
+ * Typed binder proxy for the marker delegate interface.
+ */
+public final class MarkerDelegateProxy extends BinderProxy {
+	public MarkerDelegateProxy(IBinder iBinder, String str, int type) {
+		super(iBinder, str, type);
+	}
+}

@@ -1,0 +1,14 @@
+package app.googlemaps.aidl;
+
+import binder.BinderProxy;
+
+import android.os.IBinder;
+
+/**
+ * Typed binder proxy for the polygon delegate interface.
+ */
+public final class PolygonDelegateProxy extends BinderProxy {
+	public PolygonDelegateProxy(IBinder iBinder, String str, int type) {
+		super(iBinder, str, type);
+	}
+}

@@ -1,0 +1,97 @@
+package app.googlemaps.aidl;
+
+import binder.BinderProxy;
+import binder.BinderStub;
+
+import channel.ResourceHolder;
+
+import errors.RemoteCallException;
+
+import holders.CallbackChannel;
+
+import listeners.PolylineClickListener;
+
+import mapsmodel.ParcelHelper;
+import mapsmodel.PolylineDelegate;
+import mapsmodel.PolylineDelegateRemote;
+
+import messaging.MessageSender;
+
+import registry.IdRegistry;
+
+import support.ResultHandler;
+
+import util.Checks;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import io.flutter.plugins.googlemaps.C0_2;
+import io.flutter.plugins.googlemaps.C_2;
+import io.flutter.plugins.googlemaps.j_2;
+import io.flutter.plugins.googlemaps.z_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * Binder stub that receives polyline taps and forwards the tapped polyline's Flutter id over the
+ * maps callback channel.
+ */
+public abstract class PolylineTapStub extends BinderStub {
+	public PolylineTapStub(String str, int type) {
+		super(str, type);
+	}
+
+	@Override
+	public final boolean dispatchTransaction(int code, Parcel parcel, Parcel reply) {
+		switch (code) {
+			case 1:
+				IBinder readStrongBinder = parcel.readStrongBinder();
+				IInterface queryLocalInterface = readStrongBinder == null ? null : readStrongBinder.queryLocalInterface("com.google.android.gms.maps.model.internal.IPolylineDelegate");
+				// A binder from the same process is used directly; any other binder is wrapped in
+				// a remote proxy, and a null binder gives null.
+				PolylineDelegate polyline = readStrongBinder == null ? null : queryLocalInterface instanceof PolylineDelegate ? (PolylineDelegate) queryLocalInterface : new PolylineDelegateRemote(readStrongBinder, "com.google.android.gms.maps.model.internal.IPolylineDelegate", 3);
+				// Extra bytes after the binder make the transaction fail, so the payload must hold
+				// exactly one binder.
+				ParcelHelper.enforceNoDataAvail(parcel);
+				PolylineClickListener listener = (PolylineClickListener) this;
+				// A null polyline stops here before any remote call is made.
+				Checks.notNull(polyline);
+				j_2 controller = (j_2) listener.target;
+				controller.getClass();
+				try {
+					// This cast assumes the remote proxy form; a same-process delegate would fail
+					// it.
+					BinderProxy proxy = (PolylineDelegateRemote) polyline;
+					// Transaction code 2 on the polyline delegate returns its native id string.
+					Parcel response = proxy.transactAndRead(proxy.obtainData(), 2);
+					String readString = response.readString();
+					// The response is recycled once the id is read, so nothing may read from it
+					// after this line.
+					response.recycle();
+					IdRegistry polylines = controller.z0;
+					// The native id is mapped to the Flutter-side id; ids with no entry are
+					// ignored.
+					String str = (String) ((Map) polylines.idsByNativeId).get(readString);
+					if (str != null) {
+						CallbackChannel callbacks = (CallbackChannel) polylines.callbacks;
+						ResultHandler handler = new ResultHandler(22);
+						new ResourceHolder((MessageSender) callbacks.messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onPolylineTap" + ((String) callbacks.suffix), C_2.d).send(new ArrayList(Collections.singletonList(str)), new z_2(handler, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onPolylineTap" + ((String) callbacks.suffix), 2));
+						C0_2 polylineController = (C0_2) ((Map) polylines.controllersById).get(str);
+					}
+					// Success is written even when the id was unknown.
+					reply.writeNoException();
+					return true;
+				} catch (RemoteException e) {
+					// A failed remote call is rethrown unchecked, so no reply is written.
+					throw new RemoteCallException(e);
+				}
+			default:
+				return false;
+		}
+	}
+}

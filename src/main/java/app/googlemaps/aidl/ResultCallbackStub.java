@@ -1,0 +1,60 @@
+package app.googlemaps.aidl;
+
+import binder.BinderStub;
+
+import dynamic.RemoteObjectWrapper;
+
+import listeners.InfoWindowListener;
+
+import app.maps.model.MarkerDelegate;
+
+import mapsmodel.MarkerRemote;
+import mapsmodel.MarkerRemoteStub;
+import mapsmodel.ParcelHelper;
+
+import markers.MarkerCollection;
+
+import android.os.Parcel;
+
+import java.util.Map;
+
+/**
+ * Binder stub for the info-window callbacks, codes 1 and 2.
+ */
+public abstract class ResultCallbackStub extends BinderStub {
+	public ResultCallbackStub(String str, int type) {
+		super(str, type);
+	}
+
+	@Override
+	public final boolean dispatchTransaction(int code, Parcel parcel, Parcel reply) {
+		// Codes other than 1 and 2 are not handled and return false.
+		if (code != 1) {
+			if (code != 2) {
+				return false;
+			}
+			// Code 2 reads one marker binder and rejects any trailing data.
+			MarkerRemote marker = MarkerRemoteStub.asInterface(parcel.readStrongBinder());
+			ParcelHelper.enforceNoDataAvail(parcel);
+			InfoWindowListener listener = (InfoWindowListener) this;
+			// The marker is wrapped so it can be used as a key in the collection map.
+			MarkerDelegate markerDelegate = new MarkerDelegate(marker);
+			MarkerCollection collection = (MarkerCollection) ((Map) listener.target.collectionsByMarker).get(markerDelegate);
+			// The reply must hold the no-exception header before the returned object.
+			reply.writeNoException();
+			// No view is supplied, so an empty wrapper is returned.
+			ParcelHelper.writeInterface(reply, new RemoteObjectWrapper(null));
+			return true;
+		}
+		// Code 1 decodes its marker the same way as code 2 and returns an empty wrapper as well.
+		MarkerRemote marker2 = MarkerRemoteStub.asInterface(parcel.readStrongBinder());
+		ParcelHelper.enforceNoDataAvail(parcel);
+		InfoWindowListener listener2 = (InfoWindowListener) this;
+		MarkerDelegate markerDelegate2 = new MarkerDelegate(marker2);
+		Map map = (Map) listener2.target.collectionsByMarker;
+		MarkerCollection collection2 = (MarkerCollection) map.get(markerDelegate2);
+		reply.writeNoException();
+		ParcelHelper.writeInterface(reply, new RemoteObjectWrapper(null));
+		return true;
+	}
+}

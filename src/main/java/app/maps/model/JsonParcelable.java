@@ -1,0 +1,30 @@
+package app.maps.model;
+
+import app.checks.Checks;
+import app.data.parcel.ParcelWriter;
+import app.data.parcelable.BaseParcelable;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class JsonParcelable extends BaseParcelable {
+    public static final Parcelable.Creator<JsonParcelable> CREATOR = new ModelCreator(11);
+
+    public final String json;
+
+    /**
+     * A null json is rejected so the string field is always written.
+     */
+    public JsonParcelable(String json) {
+        Checks.checkNotNullWithMessage(json, "json must not be null");
+        this.json = json;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // The json string is the only field, with id 2.
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeString(parcel, 2, this.json);
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
+    }
+}

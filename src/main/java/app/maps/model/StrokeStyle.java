@@ -1,0 +1,55 @@
+package app.maps.model;
+
+import app.data.parcel.ParcelWriter;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcelable.ParcelBase;
+
+/**
+ * Immutable stroke style, written with ids 2 to 6.
+ */
+public final class StrokeStyle extends ParcelBase
+{
+    public final float width;
+    public final int color;
+    public final int fillColor;
+    /**
+     * The dashed flag goes across as an int, 1 or 0.
+     */
+    public final boolean dashed;
+    public final IconDescriptor texture;
+    public static final Parcelable.Creator<StrokeStyle> CREATOR = new ModelCreator(1);
+
+    /**
+     * No validation is done here; any width or colour is accepted.
+     */
+    public StrokeStyle(final float width, final int color, final int fillColor, final boolean dashed, final IconDescriptor texture) {
+        this.width = width;
+        this.color = color;
+        this.fillColor = fillColor;
+        this.dashed = dashed;
+        this.texture = texture;
+    }
+
+    @Override
+    public final void writeToParcel(final Parcel parcel, final int flags) {
+        final int headerStart = ParcelWriter.writeHeader(parcel, 20293);
+        final float width = this.width;
+        ParcelWriter.writeTag(parcel, 2, 4);
+        parcel.writeFloat(width);
+        final int color = this.color;
+        ParcelWriter.writeTag(parcel, 3, 4);
+        parcel.writeInt(color);
+        final int fillColor = this.fillColor;
+        ParcelWriter.writeTag(parcel, 4, 4);
+        parcel.writeInt(fillColor);
+        final boolean dashed = this.dashed;
+        ParcelWriter.writeTag(parcel, 5, 4);
+        parcel.writeInt((int)(dashed ? 1 : 0));
+        // A null texture is passed straight to writeParcelable.
+        ParcelWriter.writeParcelable(parcel, 6, this.texture, flags);
+        ParcelWriter.finishHeader(parcel, headerStart);
+    }
+}

@@ -1,0 +1,78 @@
+package app.maps.model;
+
+import app.checks.Checks;
+import app.errors.RemoteCallException;
+import app.maps.internal.ParcelCodec;
+import app.maps.internal.TileOverlayInterface;
+import app.maps.internal.TileOverlayProxy;
+
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public final class TileOverlayDelegate {
+    public final TileOverlayInterface delegate;
+
+    /**
+     * Every call goes through this delegate, so it must not be null.
+     */
+    public TileOverlayDelegate(TileOverlayInterface delegate) {
+        Checks.checkNotNull(delegate);
+        this.delegate = delegate;
+    }
+
+    /**
+     * Equality is asked of the remote side through transaction 17 and is not worked out locally.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof TileOverlayDelegate)) {
+            return false;
+        }
+        try {
+            TileOverlayInterface delegate = this.delegate;
+            TileOverlayInterface otherDelegate = ((TileOverlayDelegate) obj).delegate;
+            TileOverlayProxy proxy = (TileOverlayProxy) delegate;
+            Parcel data = proxy.obtainData();
+            ParcelCodec.writeStrongInterface(data, otherDelegate);
+            // Code 17 compares two overlays, code 2 reads the id, and code 18 reads the hash;
+            // changing them would call other remote methods.
+            Parcel reply = proxy.transactForReply(data, 17);
+            boolean result = reply.readInt() != 0;
+            // The reply is recycled after reading, so no value may be read from it later.
+            reply.recycle();
+            return result;
+        } catch (RemoteException e) {
+            // Remote failures are rethrown unchecked, which keeps the signature of equals
+            // unchanged.
+            throw new RemoteCallException(e);
+        }
+    }
+
+    public final String getId() {
+        try {
+            TileOverlayProxy proxy = (TileOverlayProxy) this.delegate;
+            Parcel reply = proxy.transactForReply(proxy.obtainData(), 2);
+            String string = reply.readString();
+            reply.recycle();
+            return string;
+        } catch (RemoteException e) {
+            throw new RemoteCallException(e);
+        }
+    }
+
+    /**
+     * The hash comes from the remote side so that it stays consistent with the remote equals.
+     */
+    @Override
+    public final int hashCode() {
+        try {
+            TileOverlayProxy proxy = (TileOverlayProxy) this.delegate;
+            Parcel reply = proxy.transactForReply(proxy.obtainData(), 18);
+            int hash = reply.readInt();
+            reply.recycle();
+            return hash;
+        } catch (RemoteException e) {
+            throw new RemoteCallException(e);
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.transport.db;
+
+import camera.CameraOperationException;
+import completion.Lock;
+import app.wrapper.TypedDelegate;
+
+/**
+ * Capture callback that settles a pending completer when the capture
+ * completes, is cancelled or fails.
+ */
+public final class CompleterCallback extends androidx.camera.core.impl.i_2 {
+  /**
+   * In mode 0, b completes the completer with the camera info. Any other mode completes it with
+   * null. a and c fail it identically in every mode.
+   */
+  public final int mode;
+
+  public final Lock completer;
+
+  public CompleterCallback(Lock completer, int mode) {
+    this.mode = mode;
+    this.completer = completer;
+  }
+
+  @Override
+  public final void a() {
+    switch (mode) {
+      case 0: {
+        // A null completer makes every callback a no-op.
+        if (completer != null) {
+          completer.fail(new CameraOperationException("Camera is closed"));
+        }
+        break;
+      }
+      default: {
+        if (completer != null) {
+          completer.fail(new CameraOperationException("Camera is closed"));
+        }
+        break;
+      }
+    }
+  }
+
+  @Override
+  public final void b(final androidx.camera.core.impl.o_2 cameraInfo) {
+    switch (mode) {
+      case 0: {
+        if (completer != null) {
+          completer.complete(cameraInfo);
+        }
+        break;
+      }
+      default: {
+        if (completer != null) {
+          completer.complete(null);
+        }
+        break;
+      }
+    }
+  }
+
+  @Override
+  public final void c(final TypedDelegate config) {
+    switch (mode) {
+      case 0: {
+        if (completer != null) {
+          completer.fail(new CameraOperationException(0));
+        }
+        break;
+      }
+      default: {
+        if (completer != null) {
+          completer.fail(new CameraOperationException(0));
+        }
+        break;
+      }
+    }
+  }
+}

@@ -1,0 +1,55 @@
+package esewa.ui.handlers;
+
+import callback.ReplyCallback;
+
+import androidx.lifecycle.Observer;
+
+import com.f1soft.esewasdk.ui.ESewaLoginActivity;
+import com.f1soft.esewasdk.ui.ESewaPaymentActivity;
+import com.f1soft.esewasdk.ui.ESewaPaymentConfirmActivity;
+
+import reply.ReplyHandler;
+
+import checks.Guards;
+
+/**
+ * Forwards every LiveData value to the reply callback; kind only records which screen created it,
+ * and all three branches do the same.
+ */
+public final class ResultObserver implements Observer {
+    public final int kind;
+    public final ReplyCallback callback;
+
+    public ResultObserver(int kind, ReplyHandler replyHandler) {
+        this.kind = kind;
+        this.callback = replyHandler;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        int kind = this.kind;
+        ReplyCallback replyCallback = this.callback;
+
+        switch (kind) {
+            case 0:
+                int ignoredLogin = ESewaLoginActivity.m0;
+
+                Guards.checkParam(replyCallback, "$tmp0");
+                replyCallback.reply(value);
+                return;
+            case 1:
+                int ignoredPayment = ESewaPaymentActivity.Z;
+
+                Guards.checkParam(replyCallback, "$tmp0");
+                replyCallback.reply(value);
+                return;
+            default:
+                int ignoredConfirm = ESewaPaymentConfirmActivity.l0;
+
+                Guards.checkParam(replyCallback, "$tmp0");
+                replyCallback.reply(value);
+                return;
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package esewa.ui.handlers;
+
+import ref.JsonHolder;
+
+import checks.Guards;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.f1soft.esewasdk.ui.ESewaSuccessActivity;
+
+import org.json.JSONObject;
+
+/**
+ * Closes the success screen and returns the payment confirmation JSON to the calling activity.
+ */
+public final class SuccessClickListener implements View.OnClickListener {
+    public final ESewaSuccessActivity activity;
+    public final JsonHolder jsonData;
+
+    public SuccessClickListener(ESewaSuccessActivity eSewaSuccessActivity, JsonHolder jsonHolder) {
+        this.activity = eSewaSuccessActivity;
+        this.jsonData = jsonHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int ignored = ESewaSuccessActivity.Y;
+        Activity activity = this.activity;
+        Guards.checkParam(activity, "this$0");
+        JsonHolder jsonHolder = this.jsonData;
+        Guards.checkParam(jsonHolder, "$jsonData");
+        Intent intent = new Intent();
+        // Result -1 is RESULT_OK. The extra is put after setResult, which still works because the
+        // same Intent object is read when the activity finishes.
+        activity.setResult(-1, intent);
+        intent.putExtra("com.esewa.android.sdk.paymentConfirmation", ((JSONObject) jsonHolder.value).toString());
+        activity.finish();
+    }
+
+}

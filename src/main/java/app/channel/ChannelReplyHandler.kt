@@ -1,6 +1,6 @@
 package app.channel
 
-import app.callback.ReplyCallback
+import callback.ReplyCallback
 import app.data.parcel.ReplyFactory
 import app.messaging.BinaryMessageHandler
 import app.reply.EmptyReply

@@ -2,7 +2,7 @@ package app.channel
 
 import app.data.parcel.ReplyFactory
 import app.dispatch2.BinaryMessageHandler
-import app.dispatch2.ReplyCallback
+import callback.ReplyCallback
 import app.data.reply.EmptyReply
 import app.data.reply.SuccessReply
 import app.util.Strings

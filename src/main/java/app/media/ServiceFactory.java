@@ -32,7 +32,7 @@ import app.functions.Mapper;
 import app.imaging.ImageHandle;
 import app.imaging.SafeReaderProxy;
 import app.inject.InstanceSource;
-import app.lang.NullChecks;
+import checks.Guards;
 import app.modules.ModuleSelectionPolicy;
 import app.modules.ModuleVersions;
 import app.profile.ProfileResultListener;
@@ -128,7 +128,7 @@ public class ServiceFactory implements Mapper, CodecAdapterFactory, ProfileResul
             }
             HashMap hashMap2 = new HashMap();
             Object obj = hashMap.get("ebp_no");
-            NullChecks.checkNotNull(obj);
+            Guards.checkNotNull(obj);
             hashMap2.put("ebpNo", obj);
             return new ESewaPayment(str, str3, str4, str2, hashMap2);
         }

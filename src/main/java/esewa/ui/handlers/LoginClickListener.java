@@ -11,7 +11,7 @@ import request.LoginRequest;
 import strings.Strings;
 
 import text.CharsetHolder;
-import text.TextUtils;
+import text.StringHelpers;
 
 import checks.Guards;
 
@@ -77,7 +77,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         // Input that starts with 98 or 97 is treated as a mobile number, anything
                         // else as an email, so an email that begins with those digits is judged by
                         // the mobile rule.
-                        if (!TextUtils.startsWith(String.valueOf(((AppCompatEditText) formBinding.emailInput).getText()), "98", false) && !TextUtils.startsWith(String.valueOf(((AppCompatEditText) formBinding.emailInput).getText()), "97", false)) {
+                        if (!StringHelpers.startsWith(String.valueOf(((AppCompatEditText) formBinding.emailInput).getText()), "98", false) && !StringHelpers.startsWith(String.valueOf(((AppCompatEditText) formBinding.emailInput).getText()), "97", false)) {
                             String emailText = String.valueOf(((AppCompatEditText) formBinding.emailInput).getText());
                             String emailRegex = this.activity.getResources().getString(R.string.esewasdk_email_regex);
                             Guards.checkValue(emailRegex, "resources.getString(R.string.esewasdk_email_regex)");

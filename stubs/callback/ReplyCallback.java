@@ -1,0 +1,6 @@
+package callback;
+
+/** Stands in for Kotlin's one-argument function type (Function1) under the shrunk name the code uses. */
+public interface ReplyCallback {
+    Object reply(Object value);
+}

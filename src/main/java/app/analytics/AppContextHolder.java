@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.content.Context;
 
-import base.Preconditions;
+import app.checks.Checks;
 
 public final class AppContextHolder {
 
@@ -10,9 +10,9 @@ public final class AppContextHolder {
 
     public AppContextHolder(Context context) {
         // Both the given context and its application context must be non-null.
-        Preconditions.checkNotNull(context);
+        Checks.checkNotNull(context);
         Context app = context.getApplicationContext();
-        Preconditions.checkNotNull(app);
+        Checks.checkNotNull(app);
         // Keeps the application context rather than the caller's context, so a short-lived context
         // is not retained.
         this.appContext = app;

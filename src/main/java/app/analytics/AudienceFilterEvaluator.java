@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.common.Checks;
+import app.checks.Checks;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -3,16 +3,16 @@ package app.analytics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.Checks;
+import app.checks.Checks;
 import app.data.parcel.ParcelWriter;
 import app.maps.model.ParcelCreator;
-import app.parcelable.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable conditional user property; CREATOR rebuilds it from the same field numbers that
  * writeToParcel uses.
  */
-public final class ConditionalProperty extends BaseParcelable {
+public final class ConditionalProperty extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ConditionalProperty> CREATOR = new ParcelCreator(18);
     public String appId;
     public boolean active;

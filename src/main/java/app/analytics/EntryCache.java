@@ -3,7 +3,7 @@ package app.analytics;
 import android.text.TextUtils;
 
 import app.cache.BoundedCache;
-import app.common.Checks;
+import app.checks.Checks;
 
 import java.util.LinkedHashMap;
 

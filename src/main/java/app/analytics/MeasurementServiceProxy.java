@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.measurement.H_2;
+import app.maps.internal.ParcelCodec;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,12 +53,12 @@ public final class MeasurementServiceProxy extends binder.BaseProxy implements M
         data.writeString(origin);
         data.writeString(filter);
         // This value is read but not used; only the int written next is part of the request.
-        ClassLoader classLoader = H_2.a;
+        ClassLoader classLoader = ParcelCodec.initValue;
         // Booleans travel as an int, 1 for true and 0 for false.
         data.writeInt(includeAll ? 1 : 0);
         // In this call the app info goes after the strings and flag, while most other calls write
         // it first or last; each call keeps its own order.
-        H_2.c(data, appInfo);
+        ParcelCodec.writeTypedObject(data, appInfo);
         Parcel reply = transactForReply(data, 14);
         ArrayList result = reply.createTypedArrayList(UserPropertyParcel.CREATOR);
         reply.recycle();
@@ -68,14 +68,14 @@ public final class MeasurementServiceProxy extends binder.BaseProxy implements M
     @Override
     public final void resetAnalyticsData(AppInfo appInfo) throws RemoteException {
         Parcel data = obtainRequest();
-        H_2.c(data, appInfo);
+        ParcelCodec.writeTypedObject(data, appInfo);
         transact(data, 20);
     }
 
     @Override
     public final String getAppInstanceId(AppInfo appInfo) throws RemoteException {
         Parcel data = obtainRequest();
-        H_2.c(data, appInfo);
+        ParcelCodec.writeTypedObject(data, appInfo);
         Parcel reply = transactForReply(data, 11);
         String string = reply.readString();
         reply.recycle();
@@ -87,8 +87,8 @@ public final class MeasurementServiceProxy extends binder.BaseProxy implements M
         Parcel data = obtainRequest();
         // Here the app info is written before the bundle, the reverse of
         // setDefaultEventParameters.
-        H_2.c(data, appInfo);
-        H_2.c(data, bundle);
+        ParcelCodec.writeTypedObject(data, appInfo);
+        ParcelCodec.writeTypedObject(data, bundle);
         Parcel reply = transactForReply(data, 24);
         ArrayList result = reply.createTypedArrayList(BundledEvent.CREATOR);
         reply.recycle();
@@ -98,29 +98,29 @@ public final class MeasurementServiceProxy extends binder.BaseProxy implements M
     @Override
     public final void initializeApp(AppInfo appInfo) throws RemoteException {
         Parcel data = obtainRequest();
-        H_2.c(data, appInfo);
+        ParcelCodec.writeTypedObject(data, appInfo);
         transact(data, 26);
     }
 
     @Override
     public final void endAppSession(AppInfo appInfo) throws RemoteException {
         Parcel data = obtainRequest();
-        H_2.c(data, appInfo);
+        ParcelCodec.writeTypedObject(data, appInfo);
         transact(data, 27);
     }
 
     @Override
     public final void setConditionalUserProperty(ConditionalProperty property, AppInfo appInfo) throws RemoteException {
         Parcel data = obtainRequest();
-        H_2.c(data, property);
-        H_2.c(data, appInfo);
+        ParcelCodec.writeTypedObject(data, property);
+        ParcelCodec.writeTypedObject(data, appInfo);
         transact(data, 12);
     }
 
     @Override
     public final byte[] serializeEvent(EventParcel event, String appId) throws RemoteException {
         Parcel data = obtainRequest();
-        H_2.c(data, event);
+        ParcelCodec.writeTypedObject(data, event);
         data.writeString(appId);
         Parcel reply = transactForReply(data, 9);
         byte[] bytes = reply.createByteArray();
@@ -134,7 +134,7 @@ public final class MeasurementServiceProxy extends binder.BaseProxy implements M
         data.writeString(appId);
         data.writeString(origin);
         data.writeString(filter);
-        ClassLoader classLoader = H_2.a;
+        ClassLoader classLoader = ParcelCodec.initValue;
         data.writeInt(includeAll ? 1 : 0);
         // Unlike getUserProperties, this call sends no app info and selects by appId instead.
         Parcel reply = transactForReply(data, 15);
@@ -146,30 +146,30 @@ public final class MeasurementServiceProxy extends binder.BaseProxy implements M
     @Override
     public final void setUserProperty(UserPropertyParcel property, AppInfo appInfo) throws RemoteException {
         Parcel data = obtainRequest();
-        H_2.c(data, property);
-        H_2.c(data, appInfo);
+        ParcelCodec.writeTypedObject(data, property);
+        ParcelCodec.writeTypedObject(data, appInfo);
         transact(data, 2);
     }
 
     @Override
     public final void disableCollection(AppInfo appInfo) throws RemoteException {
         Parcel data = obtainRequest();
-        H_2.c(data, appInfo);
+        ParcelCodec.writeTypedObject(data, appInfo);
         transact(data, 6);
     }
 
     @Override
     public final void startCollection(AppInfo appInfo) throws RemoteException {
         Parcel data = obtainRequest();
-        H_2.c(data, appInfo);
+        ParcelCodec.writeTypedObject(data, appInfo);
         transact(data, 4);
     }
 
     @Override
     public final void logEvent(EventParcel event, AppInfo appInfo) throws RemoteException {
         Parcel data = obtainRequest();
-        H_2.c(data, event);
-        H_2.c(data, appInfo);
+        ParcelCodec.writeTypedObject(data, event);
+        ParcelCodec.writeTypedObject(data, appInfo);
         transact(data, 1);
     }
 
@@ -178,7 +178,7 @@ public final class MeasurementServiceProxy extends binder.BaseProxy implements M
         Parcel data = obtainRequest();
         data.writeString(origin);
         data.writeString(filter);
-        H_2.c(data, appInfo);
+        ParcelCodec.writeTypedObject(data, appInfo);
         Parcel reply = transactForReply(data, 16);
         ArrayList result = reply.createTypedArrayList(ConditionalProperty.CREATOR);
         reply.recycle();
@@ -188,25 +188,25 @@ public final class MeasurementServiceProxy extends binder.BaseProxy implements M
     @Override
     public final void performUploads(AppInfo appInfo) throws RemoteException {
         Parcel data = obtainRequest();
-        H_2.c(data, appInfo);
+        ParcelCodec.writeTypedObject(data, appInfo);
         transact(data, 25);
     }
 
     @Override
     public final void disconnectApp(AppInfo appInfo) throws RemoteException {
         Parcel data = obtainRequest();
-        H_2.c(data, appInfo);
+        ParcelCodec.writeTypedObject(data, appInfo);
         transact(data, 18);
     }
 
     @Override
     public final SessionAttributes getSessionAttributes(AppInfo appInfo) throws RemoteException {
         Parcel data = obtainRequest();
-        H_2.c(data, appInfo);
+        ParcelCodec.writeTypedObject(data, appInfo);
         Parcel reply = transactForReply(data, 21);
-        // The session attributes are read through H_2.a with the class's CREATOR rather than as a
+        // The session attributes are read through ParcelCodec.readTypedObject with the class's CREATOR rather than as a
         // typed list.
-        SessionAttributes attributes = (SessionAttributes) H_2.a(reply, SessionAttributes.CREATOR);
+        SessionAttributes attributes = (SessionAttributes) ParcelCodec.readTypedObject(reply, SessionAttributes.CREATOR);
         reply.recycle();
         return attributes;
     }
@@ -214,8 +214,8 @@ public final class MeasurementServiceProxy extends binder.BaseProxy implements M
     @Override
     public final void setDefaultEventParameters(Bundle bundle, AppInfo appInfo) throws RemoteException {
         Parcel data = obtainRequest();
-        H_2.c(data, bundle);
-        H_2.c(data, appInfo);
+        ParcelCodec.writeTypedObject(data, bundle);
+        ParcelCodec.writeTypedObject(data, appInfo);
         transact(data, 19);
     }
 }

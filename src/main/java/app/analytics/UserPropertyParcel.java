@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import creators.ParcelableCreator;
 
-import base.Preconditions;
+import app.checks.Checks;
 
-import parcelable.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import app.data.parcel.ParcelWriter;
 
@@ -54,7 +54,7 @@ public final class UserPropertyParcel extends AbstractSafeParcelable {
      */
     public UserPropertyParcel(String name, String origin, long timestamp, Object value) {
         // An empty or null name is rejected; the origin may be null.
-        Preconditions.checkNotEmpty(name);
+        Checks.checkNotEmpty(name);
         // This constructor always produces type 2, so the float argument of the other constructor
         // never applies here.
         this.type = 2;
@@ -109,7 +109,7 @@ public final class UserPropertyParcel extends AbstractSafeParcelable {
         dest.writeLong(timestamp);
         // Null long and string values are handed to the writer's optional-field helpers rather
         // than written directly.
-        ParcelWriter.writeLongOptional(dest, 4, longValue);
+        ParcelWriter.writeLong(dest, 4, longValue);
         ParcelWriter.writeString(dest, 6, stringValue);
         ParcelWriter.writeString(dest, 7, origin);
         // Tag 8 is written only when a double is present, so readers must treat it as optional.

@@ -12,7 +12,7 @@ import api.Notifier;
 import api.SignInCoordinator;
 import api.Waiter;
 import callbacks.Callback;
-import checks.Checks;
+import app.checks.Checks;
 import client.Broker;
 import compat.ActivityCallbacks;
 import compat.ActivityRecreator;

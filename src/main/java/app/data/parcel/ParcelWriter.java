@@ -257,7 +257,7 @@ public abstract class ParcelWriter
             cursor = database.query( "SQLITE_MASTER", new String[]{ "name" }, "name=?", new String[]{ table }, null, null, null );
             exists = cursor.moveToFirst();
         } catch ( SQLiteException e ) {
-            warning.logWithArgs( table, e, "Error querying for table" );
+            warning.logValues( table, e, "Error querying for table" );
             exists = false;
         } finally {
             if ( cursor != null ) {
@@ -287,10 +287,10 @@ public abstract class ParcelWriter
             }
             // Leftover columns only produce a warning, not an error.
             if ( !columns.isEmpty() ) {
-                warning.logWithArgs( table, TextUtils.join( ", ", columns ), "Table has extra columns. table, columns" );
+                warning.logValues( table, TextUtils.join( ", ", columns ), "Table has extra columns. table, columns" );
             }
         } catch ( SQLiteException e ) {
-            logger.error.logWithArg( table, "Failed to verify columns on table that was just created" );
+            logger.error.logValue( table, "Failed to verify columns on table that was just created" );
             throw e;
         }
     }

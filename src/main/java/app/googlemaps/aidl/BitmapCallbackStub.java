@@ -7,7 +7,7 @@ import dynamic.RemoteObjectWrapper;
 
 import listeners.SnapshotListener;
 
-import mapsmodel.ParcelHelper;
+import app.maps.internal.ParcelCodec;
 
 import android.graphics.Bitmap;
 import android.os.Parcel;
@@ -25,8 +25,8 @@ public abstract class BitmapCallbackStub extends BinderStub {
 		switch (code) {
 			case 1:
 				// Code 1 carries the bitmap as a parcelable in the parcel.
-				Bitmap bitmap = (Bitmap) ParcelHelper.readTyped(parcel, Bitmap.CREATOR);
-				ParcelHelper.enforceNoDataAvail(parcel);
+				Bitmap bitmap = (Bitmap) ParcelCodec.readTypedObject(parcel, Bitmap.CREATOR);
+				ParcelCodec.enforceNoDataAvail(parcel);
 				SnapshotListener listener = (SnapshotListener) this;
 				listener.target.onSnapshotReady(bitmap);
 				break;
@@ -34,7 +34,7 @@ public abstract class BitmapCallbackStub extends BinderStub {
 				// Code 2 carries the bitmap wrapped in a binder object, which is unwrapped before
 				// delivery.
 				RemoteObject wrapped = RemoteObjectWrapper.asInterface(parcel.readStrongBinder());
-				ParcelHelper.enforceNoDataAvail(parcel);
+				ParcelCodec.enforceNoDataAvail(parcel);
 				SnapshotListener listener2 = (SnapshotListener) this;
 				Bitmap bitmap2 = (Bitmap) RemoteObjectWrapper.unwrap(wrapped);
 				listener2.target.onSnapshotReady(bitmap2);

@@ -6,7 +6,7 @@ import channel.ResourceHolder;
 
 import listeners.CameraMoveStartedListener;
 
-import mapsmodel.ParcelHelper;
+import app.maps.internal.ParcelCodec;
 
 import messaging.MessageSender;
 
@@ -34,7 +34,7 @@ public abstract class CameraMoveStartedStub extends BinderStub {
 		// The incoming int must be read so the parcel is fully consumed; its value is not used.
 		parcel.readInt();
 		// Any bytes left after that int make the transaction fail.
-		ParcelHelper.enforceNoDataAvail(parcel);
+		ParcelCodec.enforceNoDataAvail(parcel);
 		j_2 controller = (j_2) ((CameraMoveStartedListener) this).target;
 		controller.getClass();
 		ResultHandler handler = new ResultHandler(22);

@@ -5,7 +5,7 @@ import binder.BinderStub;
 
 import channel.ResourceHolder;
 
-import errors.RemoteCallException;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import holders.CallbackChannel;
 
@@ -13,13 +13,13 @@ import listeners.CircleClickListener;
 
 import mapsmodel.CircleDelegate;
 import mapsmodel.CircleDelegateRemote;
-import mapsmodel.ParcelHelper;
+import app.maps.internal.ParcelCodec;
 
 import messaging.MessageSender;
 
 import support.ResultHandler;
 
-import util.Checks;
+import app.checks.Checks;
 
 import android.os.IBinder;
 import android.os.IInterface;
@@ -55,10 +55,10 @@ public abstract class CircleTapStub extends BinderStub {
 				// a remote proxy, and a null binder gives null.
 				CircleDelegate circle = readStrongBinder == null ? null : queryLocalInterface instanceof CircleDelegate ? (CircleDelegate) queryLocalInterface : new CircleDelegateRemote(readStrongBinder, "com.google.android.gms.maps.model.internal.ICircleDelegate", 3);
 				// Extra bytes after the binder make the transaction fail.
-				ParcelHelper.enforceNoDataAvail(parcel);
+				ParcelCodec.enforceNoDataAvail(parcel);
 				CircleClickListener listener = (CircleClickListener) this;
 				// A null circle stops here before any remote call is made.
-				Checks.notNull(circle);
+				Checks.checkNotNull(circle);
 				j_2 controller = (j_2) listener.target;
 				controller.getClass();
 				try {
@@ -83,7 +83,7 @@ public abstract class CircleTapStub extends BinderStub {
 					return true;
 				} catch (RemoteException e) {
 					// A failed remote call is rethrown unchecked, so no reply is written.
-					throw new RemoteCallException(e);
+					throw new RuntimeRemoteException(e);
 				}
 			default:
 				return false;

@@ -5,7 +5,7 @@ import binder.BinderStub;
 
 import channel.ResourceHolder;
 
-import errors.RemoteCallException;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import holders.CallbackChannel;
 
@@ -13,7 +13,7 @@ import listeners.GroundOverlayClickListener;
 
 import mapsmodel.GroundOverlayDelegate;
 import mapsmodel.GroundOverlayDelegateRemote;
-import mapsmodel.ParcelHelper;
+import app.maps.internal.ParcelCodec;
 
 import messaging.MessageSender;
 
@@ -21,7 +21,7 @@ import overlays.OverlayRegistry;
 
 import support.ResultHandler;
 
-import util.Checks;
+import app.checks.Checks;
 
 import android.os.IBinder;
 import android.os.IInterface;
@@ -55,10 +55,10 @@ public abstract class GroundOverlayTapStub extends BinderStub {
 				// a remote proxy, and a null binder gives null.
 				GroundOverlayDelegate overlay = readStrongBinder == null ? null : queryLocalInterface instanceof GroundOverlayDelegate ? (GroundOverlayDelegate) queryLocalInterface : new GroundOverlayDelegateRemote(readStrongBinder, "com.google.android.gms.maps.model.internal.IGroundOverlayDelegate", 3);
 				// Extra bytes after the binder make the transaction fail.
-				ParcelHelper.enforceNoDataAvail(parcel);
+				ParcelCodec.enforceNoDataAvail(parcel);
 				GroundOverlayClickListener listener = (GroundOverlayClickListener) this;
 				// A null overlay stops here before any remote call is made.
-				Checks.notNull(overlay);
+				Checks.checkNotNull(overlay);
 				j_2 controller = (j_2) listener.target;
 				controller.getClass();
 				try {
@@ -83,7 +83,7 @@ public abstract class GroundOverlayTapStub extends BinderStub {
 					return true;
 				} catch (RemoteException e) {
 					// A failed remote call is rethrown unchecked, so no reply is written.
-					throw new RemoteCallException(e);
+					throw new RuntimeRemoteException(e);
 				}
 			default:
 				return false;

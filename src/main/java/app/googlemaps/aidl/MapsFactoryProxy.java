@@ -7,7 +7,7 @@ import dynamic.RemoteObjectWrapper;
 import mapsmodel.BitmapDescriptorFactoryDelegate;
 import mapsmodel.BitmapDescriptorFactoryDelegateRemote;
 import mapsmodel.BitmapDescriptorFactoryStub;
-import mapsmodel.ParcelHelper;
+import app.maps.internal.ParcelCodec;
 
 import android.os.IBinder;
 import android.os.IInterface;
@@ -29,8 +29,8 @@ public final class MapsFactoryProxy extends BinderProxy {
 	 */
 	public final MapViewDelegateProxy newMapViewDelegate(RemoteObjectWrapper wrapper, GoogleMapOptions googleMapOptions) throws RemoteException {
 		Parcel data = obtainData();
-		ParcelHelper.writeInterface(data, wrapper);
-		ParcelHelper.writeTyped(data, googleMapOptions);
+		ParcelCodec.writeStrongInterface(data, wrapper);
+		ParcelCodec.writeTypedObject(data, googleMapOptions);
 		Parcel response = transactAndRead(data, 3);
 		IBinder strongBinder = response.readStrongBinder();
 		IInterface localInterface = strongBinder == null ? null : strongBinder.queryLocalInterface("com.google.android.gms.maps.internal.IMapViewDelegate");

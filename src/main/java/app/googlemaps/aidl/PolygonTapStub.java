@@ -5,13 +5,13 @@ import binder.BinderStub;
 
 import channel.ResourceHolder;
 
-import errors.RemoteCallException;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import holders.CallbackChannel;
 
 import listeners.PolygonClickListener;
 
-import mapsmodel.ParcelHelper;
+import app.maps.internal.ParcelCodec;
 import mapsmodel.PolygonDelegate;
 import mapsmodel.PolygonDelegateRemote;
 
@@ -19,7 +19,7 @@ import messaging.MessageSender;
 
 import support.ResultHandler;
 
-import util.Checks;
+import app.checks.Checks;
 
 import android.os.IBinder;
 import android.os.IInterface;
@@ -56,10 +56,10 @@ public abstract class PolygonTapStub extends BinderStub {
 				PolygonDelegate polygon = readStrongBinder == null ? null : queryLocalInterface instanceof PolygonDelegate ? (PolygonDelegate) queryLocalInterface : new PolygonDelegateRemote(readStrongBinder, "com.google.android.gms.maps.model.internal.IPolygonDelegate", 3);
 				// Extra bytes after the binder make the transaction fail, so the payload must hold
 				// exactly one binder.
-				ParcelHelper.enforceNoDataAvail(parcel);
+				ParcelCodec.enforceNoDataAvail(parcel);
 				PolygonClickListener listener = (PolygonClickListener) this;
 				// A null polygon stops here before any remote call is made.
-				Checks.notNull(polygon);
+				Checks.checkNotNull(polygon);
 				j_2 controller = (j_2) listener.target;
 				controller.getClass();
 				try {
@@ -86,7 +86,7 @@ public abstract class PolygonTapStub extends BinderStub {
 					return true;
 				} catch (RemoteException e) {
 					// A failed remote call is rethrown unchecked, so no reply is written.
-					throw new RemoteCallException(e);
+					throw new RuntimeRemoteException(e);
 				}
 			default:
 				return false;

@@ -5,13 +5,13 @@ import binder.BinderStub;
 
 import channel.ResourceHolder;
 
-import errors.RemoteCallException;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import holders.CallbackChannel;
 
 import listeners.PolylineClickListener;
 
-import mapsmodel.ParcelHelper;
+import app.maps.internal.ParcelCodec;
 import mapsmodel.PolylineDelegate;
 import mapsmodel.PolylineDelegateRemote;
 
@@ -21,7 +21,7 @@ import registry.IdRegistry;
 
 import support.ResultHandler;
 
-import util.Checks;
+import app.checks.Checks;
 
 import android.os.IBinder;
 import android.os.IInterface;
@@ -57,10 +57,10 @@ public abstract class PolylineTapStub extends BinderStub {
 				PolylineDelegate polyline = readStrongBinder == null ? null : queryLocalInterface instanceof PolylineDelegate ? (PolylineDelegate) queryLocalInterface : new PolylineDelegateRemote(readStrongBinder, "com.google.android.gms.maps.model.internal.IPolylineDelegate", 3);
 				// Extra bytes after the binder make the transaction fail, so the payload must hold
 				// exactly one binder.
-				ParcelHelper.enforceNoDataAvail(parcel);
+				ParcelCodec.enforceNoDataAvail(parcel);
 				PolylineClickListener listener = (PolylineClickListener) this;
 				// A null polyline stops here before any remote call is made.
-				Checks.notNull(polyline);
+				Checks.checkNotNull(polyline);
 				j_2 controller = (j_2) listener.target;
 				controller.getClass();
 				try {
@@ -88,7 +88,7 @@ public abstract class PolylineTapStub extends BinderStub {
 					return true;
 				} catch (RemoteException e) {
 					// A failed remote call is rethrown unchecked, so no reply is written.
-					throw new RemoteCallException(e);
+					throw new RuntimeRemoteException(e);
 				}
 			default:
 				return false;

@@ -10,7 +10,7 @@ import app.maps.model.MarkerDelegate;
 
 import mapsmodel.MarkerRemote;
 import mapsmodel.MarkerRemoteStub;
-import mapsmodel.ParcelHelper;
+import app.maps.internal.ParcelCodec;
 
 import markers.MarkerCollection;
 
@@ -35,7 +35,7 @@ public abstract class ResultCallbackStub extends BinderStub {
 			}
 			// Code 2 reads one marker binder and rejects any trailing data.
 			MarkerRemote marker = MarkerRemoteStub.asInterface(parcel.readStrongBinder());
-			ParcelHelper.enforceNoDataAvail(parcel);
+			ParcelCodec.enforceNoDataAvail(parcel);
 			InfoWindowListener listener = (InfoWindowListener) this;
 			// The marker is wrapped so it can be used as a key in the collection map.
 			MarkerDelegate markerDelegate = new MarkerDelegate(marker);
@@ -43,18 +43,18 @@ public abstract class ResultCallbackStub extends BinderStub {
 			// The reply must hold the no-exception header before the returned object.
 			reply.writeNoException();
 			// No view is supplied, so an empty wrapper is returned.
-			ParcelHelper.writeInterface(reply, new RemoteObjectWrapper(null));
+			ParcelCodec.writeStrongInterface(reply, new RemoteObjectWrapper(null));
 			return true;
 		}
 		// Code 1 decodes its marker the same way as code 2 and returns an empty wrapper as well.
 		MarkerRemote marker2 = MarkerRemoteStub.asInterface(parcel.readStrongBinder());
-		ParcelHelper.enforceNoDataAvail(parcel);
+		ParcelCodec.enforceNoDataAvail(parcel);
 		InfoWindowListener listener2 = (InfoWindowListener) this;
 		MarkerDelegate markerDelegate2 = new MarkerDelegate(marker2);
 		Map map = (Map) listener2.target.collectionsByMarker;
 		MarkerCollection collection2 = (MarkerCollection) map.get(markerDelegate2);
 		reply.writeNoException();
-		ParcelHelper.writeInterface(reply, new RemoteObjectWrapper(null));
+		ParcelCodec.writeStrongInterface(reply, new RemoteObjectWrapper(null));
 		return true;
 	}
 }

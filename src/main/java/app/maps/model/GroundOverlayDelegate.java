@@ -1,6 +1,6 @@
 package app.maps.model;
 
-import app.errors.RemoteCallException;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import app.maps.internal.GroundOverlayInterface;
 import app.maps.internal.GroundOverlayProxy;
 import app.maps.internal.ParcelCodec;
@@ -32,7 +32,7 @@ public final class GroundOverlayDelegate {
             reply.recycle();
             return latLngBounds;
         } catch (RemoteException e) {
-            throw new RemoteCallException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -44,7 +44,7 @@ public final class GroundOverlayDelegate {
             reply.recycle();
             return string;
         } catch (RemoteException e) {
-            throw new RemoteCallException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -56,7 +56,7 @@ public final class GroundOverlayDelegate {
             reply.recycle();
             return latLng;
         } catch (RemoteException e) {
-            throw new RemoteCallException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -83,7 +83,7 @@ public final class GroundOverlayDelegate {
         } catch (RemoteException e) {
             // RemoteException is wrapped in an unchecked exception so these methods can keep their
             // signatures.
-            throw new RemoteCallException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -96,7 +96,7 @@ public final class GroundOverlayDelegate {
             reply.recycle();
             return hash;
         } catch (RemoteException e) {
-            throw new RemoteCallException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 }

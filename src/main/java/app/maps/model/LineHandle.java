@@ -3,11 +3,11 @@ package app.maps.model;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import checks.Preconditions;
-import errors.RuntimeRemoteException;
+import app.checks.Checks;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import delegates.LineDelegate;
 import delegates.LineProxy;
-import delegates.ParcelUtil;
+import app.maps.internal.ParcelCodec;
 
 /**
  * Remote polyline handle. It works like ShapeHandle but uses the line's own transaction codes: 2
@@ -19,7 +19,7 @@ public final class LineHandle
 
     public LineHandle(final LineDelegate delegate) {
         // A null delegate is refused up front.
-        Preconditions.checkNotNull(delegate);
+        Checks.checkNotNull(delegate);
         this.delegate = delegate;
     }
 
@@ -50,7 +50,7 @@ public final class LineHandle
             final LineProxy lineProxy = (LineProxy)delegate;
             final Parcel request = lineProxy.obtainParcel();
             // Equality is judged remotely by passing the other handle's delegate.
-            ParcelUtil.writeDelegate(request, otherDelegate);
+            ParcelCodec.writeStrongInterface(request, otherDelegate);
             final Parcel reply = lineProxy.transact(request, 15);
             final boolean equal = reply.readInt() != 0;
             reply.recycle();

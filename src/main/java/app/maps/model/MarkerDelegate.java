@@ -2,7 +2,7 @@ package app.maps.model;
 
 import app.checks.Checks;
 import app.dynamic.RemoteObjectWrapper;
-import app.errors.RemoteCallException;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import app.maps.internal.MarkerInterface;
 import app.maps.internal.MarkerProxy;
 import app.maps.internal.ParcelCodec;
@@ -40,7 +40,7 @@ public class MarkerDelegate {
             reply.recycle();
             return result;
         } catch (RemoteException e) {
-            throw new RemoteCallException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -54,7 +54,7 @@ public class MarkerDelegate {
             reply.recycle();
             return string;
         } catch (RemoteException e) {
-            throw new RemoteCallException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -66,7 +66,7 @@ public class MarkerDelegate {
             reply.recycle();
             return latLng;
         } catch (RemoteException e) {
-            throw new RemoteCallException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -78,7 +78,7 @@ public class MarkerDelegate {
             reply.recycle();
             return string;
         } catch (RemoteException e) {
-            throw new RemoteCallException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -91,7 +91,7 @@ public class MarkerDelegate {
             reply.recycle();
             return hash;
         } catch (RemoteException e) {
-            throw new RemoteCallException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -105,7 +105,7 @@ public class MarkerDelegate {
             reply.recycle();
             return visible;
         } catch (RemoteException e) {
-            throw new RemoteCallException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -119,7 +119,7 @@ public class MarkerDelegate {
             // Code 11 removes the marker and expects no reply.
             proxy.transactNoReply(proxy.obtainData(), 11);
         } catch (RemoteException e) {
-            throw new RemoteCallException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -138,7 +138,7 @@ public class MarkerDelegate {
             // Code 18 sets the icon and sends the descriptor's remote object as a strong binder.
             proxy.transactNoReply(data, 18);
         } catch (RemoteException e) {
-            throw new RemoteCallException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -158,7 +158,7 @@ public class MarkerDelegate {
             // Code 3 sets the position.
             proxy.transactNoReply(data, 3);
         } catch (RemoteException e) {
-            throw new RemoteCallException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -174,7 +174,7 @@ public class MarkerDelegate {
             // Code 27 sets the rotation, with the angle sent as a float.
             proxy.transactNoReply(data, 27);
         } catch (RemoteException e) {
-            throw new RemoteCallException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -190,7 +190,7 @@ public class MarkerDelegate {
             // Code 5 sets the snippet, and a null string is passed through unchanged.
             proxy.transactNoReply(data, 5);
         } catch (RemoteException e) {
-            throw new RemoteCallException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -206,7 +206,7 @@ public class MarkerDelegate {
             // Code 7 sets the title, using the same string encoding as the snippet.
             proxy.transactNoReply(data, 7);
         } catch (RemoteException e) {
-            throw new RemoteCallException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 }

@@ -3,9 +3,9 @@ package app.maps.model;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import checks.Preconditions;
-import errors.RuntimeRemoteException;
-import delegates.ParcelUtil;
+import app.checks.Checks;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+import app.maps.internal.ParcelCodec;
 import delegates.ShapeDelegate;
 import delegates.ShapeProxy;
 
@@ -20,7 +20,7 @@ public final class ShapeHandle
     public ShapeHandle(final ShapeDelegate delegate)
     {
         // A null delegate is rejected here, so later casts only fail on a non-proxy delegate.
-        Preconditions.checkNotNull(delegate);
+        Checks.checkNotNull(delegate);
         this.delegate = delegate;
     }
 
@@ -53,7 +53,7 @@ public final class ShapeHandle
             final ShapeProxy shapeProxy = (ShapeProxy) delegate;
             final Parcel request = shapeProxy.obtainParcel();
             // The other handle's delegate is sent over, and the remote side decides equality.
-            ParcelUtil.writeDelegate(request, otherDelegate);
+            ParcelCodec.writeStrongInterface(request, otherDelegate);
             final Parcel reply = shapeProxy.transact(request, 19);
             final boolean equal = reply.readInt() != 0;
             reply.recycle();

@@ -1,7 +1,7 @@
 package app.maps.model;
 
 import app.checks.Checks;
-import app.errors.RemoteCallException;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import app.maps.internal.ParcelCodec;
 import app.maps.internal.TileOverlayInterface;
 import app.maps.internal.TileOverlayProxy;
@@ -44,7 +44,7 @@ public final class TileOverlayDelegate {
         } catch (RemoteException e) {
             // Remote failures are rethrown unchecked, which keeps the signature of equals
             // unchanged.
-            throw new RemoteCallException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -56,7 +56,7 @@ public final class TileOverlayDelegate {
             reply.recycle();
             return string;
         } catch (RemoteException e) {
-            throw new RemoteCallException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -72,7 +72,7 @@ public final class TileOverlayDelegate {
             reply.recycle();
             return hash;
         } catch (RemoteException e) {
-            throw new RemoteCallException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 }

@@ -10,7 +10,8 @@ import android.os.Parcelable;
  * interfaces as their binders.
  */
 public final class ParcelCodec {
-    public static final ClassLoader initValue = ParcelCodec.class.getClassLoader();
+    public static final ClassLoader classLoader = ParcelCodec.class.getClassLoader();
+    public static final int initValue = 0;
 
     private ParcelCodec() {
     }

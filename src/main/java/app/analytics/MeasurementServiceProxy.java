@@ -53,7 +53,7 @@ public final class MeasurementServiceProxy extends binder.BaseProxy implements M
         data.writeString(origin);
         data.writeString(filter);
         // This value is read but not used; only the int written next is part of the request.
-        ClassLoader classLoader = ParcelCodec.initValue;
+        ClassLoader classLoader = ParcelCodec.classLoader;
         // Booleans travel as an int, 1 for true and 0 for false.
         data.writeInt(includeAll ? 1 : 0);
         // In this call the app info goes after the strings and flag, while most other calls write
@@ -134,7 +134,7 @@ public final class MeasurementServiceProxy extends binder.BaseProxy implements M
         data.writeString(appId);
         data.writeString(origin);
         data.writeString(filter);
-        ClassLoader classLoader = ParcelCodec.initValue;
+        ClassLoader classLoader = ParcelCodec.classLoader;
         data.writeInt(includeAll ? 1 : 0);
         // Unlike getUserProperties, this call sends no app info and selects by appId instead.
         Parcel reply = transactForReply(data, 15);

@@ -2,8 +2,8 @@ package app.googlemaps.aidl;
 
 import binder.BinderStub;
 
-import dynamic.RemoteObject;
-import dynamic.RemoteObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import listeners.SnapshotListener;
 
@@ -33,10 +33,10 @@ public abstract class BitmapCallbackStub extends BinderStub {
 			case 2:
 				// Code 2 carries the bitmap wrapped in a binder object, which is unwrapped before
 				// delivery.
-				RemoteObject wrapped = RemoteObjectWrapper.asInterface(parcel.readStrongBinder());
+				IObjectWrapper wrapped = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
 				ParcelCodec.enforceNoDataAvail(parcel);
 				SnapshotListener listener2 = (SnapshotListener) this;
-				Bitmap bitmap2 = (Bitmap) RemoteObjectWrapper.unwrap(wrapped);
+				Bitmap bitmap2 = (Bitmap) ObjectWrapper.unwrap(wrapped);
 				listener2.target.onSnapshotReady(bitmap2);
 				break;
 			default:

@@ -11,8 +11,8 @@ import holders.CallbackChannel;
 
 import listeners.GroundOverlayClickListener;
 
-import mapsmodel.GroundOverlayDelegate;
-import mapsmodel.GroundOverlayDelegateRemote;
+import app.maps.internal.GroundOverlayInterface;
+import app.maps.internal.GroundOverlayProxy;
 import app.maps.internal.ParcelCodec;
 
 import messaging.MessageSender;
@@ -53,7 +53,7 @@ public abstract class GroundOverlayTapStub extends BinderStub {
 				IInterface queryLocalInterface = readStrongBinder == null ? null : readStrongBinder.queryLocalInterface("com.google.android.gms.maps.model.internal.IGroundOverlayDelegate");
 				// A binder from the same process is used directly; any other binder is wrapped in
 				// a remote proxy, and a null binder gives null.
-				GroundOverlayDelegate overlay = readStrongBinder == null ? null : queryLocalInterface instanceof GroundOverlayDelegate ? (GroundOverlayDelegate) queryLocalInterface : new GroundOverlayDelegateRemote(readStrongBinder, "com.google.android.gms.maps.model.internal.IGroundOverlayDelegate", 3);
+				GroundOverlayInterface overlay = readStrongBinder == null ? null : queryLocalInterface instanceof GroundOverlayInterface ? (GroundOverlayInterface) queryLocalInterface : new GroundOverlayProxy(readStrongBinder, "com.google.android.gms.maps.model.internal.IGroundOverlayDelegate", 3);
 				// Extra bytes after the binder make the transaction fail.
 				ParcelCodec.enforceNoDataAvail(parcel);
 				GroundOverlayClickListener listener = (GroundOverlayClickListener) this;
@@ -64,7 +64,7 @@ public abstract class GroundOverlayTapStub extends BinderStub {
 				try {
 					// This cast assumes the remote proxy form; a same-process delegate would fail
 					// it.
-					BinderProxy proxy = (GroundOverlayDelegateRemote) overlay;
+					BinderProxy proxy = (GroundOverlayProxy) overlay;
 					// Transaction code 2 on the overlay delegate returns its native id string.
 					Parcel response = proxy.transactAndRead(proxy.obtainData(), 2);
 					String readString = response.readString();

@@ -2,7 +2,7 @@ package app.googlemaps.aidl;
 
 import binder.BinderProxy;
 
-import dynamic.RemoteObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import mapsmodel.BitmapDescriptorFactoryDelegate;
 import mapsmodel.BitmapDescriptorFactoryDelegateRemote;
@@ -27,7 +27,7 @@ public final class MapsFactoryProxy extends BinderProxy {
 	/**
 	 * Transaction code 3; returns null when the remote side returns no binder.
 	 */
-	public final MapViewDelegateProxy newMapViewDelegate(RemoteObjectWrapper wrapper, GoogleMapOptions googleMapOptions) throws RemoteException {
+	public final MapViewDelegateProxy newMapViewDelegate(IObjectWrapper wrapper, GoogleMapOptions googleMapOptions) throws RemoteException {
 		Parcel data = obtainData();
 		ParcelCodec.writeStrongInterface(data, wrapper);
 		ParcelCodec.writeTypedObject(data, googleMapOptions);

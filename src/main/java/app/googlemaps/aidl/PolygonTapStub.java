@@ -13,7 +13,6 @@ import listeners.PolygonClickListener;
 
 import app.maps.internal.ParcelCodec;
 import mapsmodel.PolygonDelegate;
-import mapsmodel.PolygonDelegateRemote;
 
 import messaging.MessageSender;
 
@@ -53,7 +52,7 @@ public abstract class PolygonTapStub extends BinderStub {
 				IInterface queryLocalInterface = readStrongBinder == null ? null : readStrongBinder.queryLocalInterface("com.google.android.gms.maps.model.internal.IPolygonDelegate");
 				// A binder from the same process is used directly; any other binder is wrapped in
 				// a remote proxy, and a null binder gives null.
-				PolygonDelegate polygon = readStrongBinder == null ? null : queryLocalInterface instanceof PolygonDelegate ? (PolygonDelegate) queryLocalInterface : new PolygonDelegateRemote(readStrongBinder, "com.google.android.gms.maps.model.internal.IPolygonDelegate", 3);
+				PolygonDelegate polygon = readStrongBinder == null ? null : queryLocalInterface instanceof PolygonDelegate ? (PolygonDelegate) queryLocalInterface : new PolygonDelegateProxy(readStrongBinder, "com.google.android.gms.maps.model.internal.IPolygonDelegate", 3);
 				// Extra bytes after the binder make the transaction fail, so the payload must hold
 				// exactly one binder.
 				ParcelCodec.enforceNoDataAvail(parcel);
@@ -65,7 +64,7 @@ public abstract class PolygonTapStub extends BinderStub {
 				try {
 					// This cast assumes the remote proxy form; a same-process delegate would fail
 					// it.
-					BinderProxy proxy = (PolygonDelegateRemote) polygon;
+					BinderProxy proxy = (PolygonDelegateProxy) polygon;
 					// Transaction code 2 on the polygon delegate returns its native id string.
 					Parcel response = proxy.transactAndRead(proxy.obtainData(), 2);
 					String readString = response.readString();

@@ -2,13 +2,13 @@ package app.googlemaps.aidl;
 
 import binder.BinderStub;
 
-import dynamic.RemoteObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import listeners.InfoWindowListener;
 
 import app.maps.model.MarkerDelegate;
 
-import mapsmodel.MarkerRemote;
+import app.maps.internal.MarkerInterface;
 import mapsmodel.MarkerRemoteStub;
 import app.maps.internal.ParcelCodec;
 
@@ -34,7 +34,7 @@ public abstract class ResultCallbackStub extends BinderStub {
 				return false;
 			}
 			// Code 2 reads one marker binder and rejects any trailing data.
-			MarkerRemote marker = MarkerRemoteStub.asInterface(parcel.readStrongBinder());
+			MarkerInterface marker = MarkerRemoteStub.asInterface(parcel.readStrongBinder());
 			ParcelCodec.enforceNoDataAvail(parcel);
 			InfoWindowListener listener = (InfoWindowListener) this;
 			// The marker is wrapped so it can be used as a key in the collection map.
@@ -43,18 +43,18 @@ public abstract class ResultCallbackStub extends BinderStub {
 			// The reply must hold the no-exception header before the returned object.
 			reply.writeNoException();
 			// No view is supplied, so an empty wrapper is returned.
-			ParcelCodec.writeStrongInterface(reply, new RemoteObjectWrapper(null));
+			ParcelCodec.writeStrongInterface(reply, ObjectWrapper.wrap(null));
 			return true;
 		}
 		// Code 1 decodes its marker the same way as code 2 and returns an empty wrapper as well.
-		MarkerRemote marker2 = MarkerRemoteStub.asInterface(parcel.readStrongBinder());
+		MarkerInterface marker2 = MarkerRemoteStub.asInterface(parcel.readStrongBinder());
 		ParcelCodec.enforceNoDataAvail(parcel);
 		InfoWindowListener listener2 = (InfoWindowListener) this;
 		MarkerDelegate markerDelegate2 = new MarkerDelegate(marker2);
 		Map map = (Map) listener2.target.collectionsByMarker;
 		MarkerCollection collection2 = (MarkerCollection) map.get(markerDelegate2);
 		reply.writeNoException();
-		ParcelCodec.writeStrongInterface(reply, new RemoteObjectWrapper(null));
+		ParcelCodec.writeStrongInterface(reply, ObjectWrapper.wrap(null));
 		return true;
 	}
 }

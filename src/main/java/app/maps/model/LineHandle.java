@@ -5,8 +5,8 @@ import android.os.RemoteException;
 
 import app.checks.Checks;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
-import delegates.LineDelegate;
-import delegates.LineProxy;
+import mapsmodel.PolylineDelegate;
+import mapsmodel.PolylineDelegateRemote;
 import app.maps.internal.ParcelCodec;
 
 /**
@@ -15,9 +15,9 @@ import app.maps.internal.ParcelCodec;
  */
 public final class LineHandle
 {
-    public final LineDelegate delegate;
+    public final PolylineDelegate delegate;
 
-    public LineHandle(final LineDelegate delegate) {
+    public LineHandle(final PolylineDelegate delegate) {
         // A null delegate is refused up front.
         Checks.checkNotNull(delegate);
         this.delegate = delegate;
@@ -25,9 +25,9 @@ public final class LineHandle
 
     public final String getId() {
         try {
-            final LineProxy lineProxy = (LineProxy)this.delegate;
-            final Parcel request = lineProxy.obtainParcel();
-            final Parcel reply = lineProxy.transact(request, 2);
+            final PolylineDelegateRemote lineProxy = (PolylineDelegateRemote)this.delegate;
+            final Parcel request = lineProxy.obtainData();
+            final Parcel reply = lineProxy.transactAndRead(request, 2);
             final String id = reply.readString();
             reply.recycle();
             return id;
@@ -45,13 +45,13 @@ public final class LineHandle
             return false;
         }
         try {
-            final LineDelegate delegate = this.delegate;
-            final LineDelegate otherDelegate = ((LineHandle)o).delegate;
-            final LineProxy lineProxy = (LineProxy)delegate;
-            final Parcel request = lineProxy.obtainParcel();
+            final PolylineDelegate delegate = this.delegate;
+            final PolylineDelegate otherDelegate = ((LineHandle)o).delegate;
+            final PolylineDelegateRemote lineProxy = (PolylineDelegateRemote)delegate;
+            final Parcel request = lineProxy.obtainData();
             // Equality is judged remotely by passing the other handle's delegate.
             ParcelCodec.writeStrongInterface(request, otherDelegate);
-            final Parcel reply = lineProxy.transact(request, 15);
+            final Parcel reply = lineProxy.transactAndRead(request, 15);
             final boolean equal = reply.readInt() != 0;
             reply.recycle();
             return equal;
@@ -64,10 +64,10 @@ public final class LineHandle
     @Override
     public final int hashCode() {
         try {
-            final LineProxy lineProxy = (LineProxy) this.delegate;
-            final Parcel request = lineProxy.obtainParcel();
+            final PolylineDelegateRemote lineProxy = (PolylineDelegateRemote) this.delegate;
+            final Parcel request = lineProxy.obtainData();
             // The hash is fetched remotely so that it matches the remote equality.
-            final Parcel reply = lineProxy.transact(request, 16);
+            final Parcel reply = lineProxy.transactAndRead(request, 16);
             final int hash = reply.readInt();
             reply.recycle();
             return hash;

@@ -1,10 +1,10 @@
 package app.maps.model;
 
 import app.checks.Checks;
-import app.dynamic.RemoteObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import app.maps.internal.MarkerInterface;
-import app.maps.internal.MarkerProxy;
+import app.googlemaps.aidl.MarkerDelegateProxy;
 import app.maps.internal.ParcelCodec;
 
 import android.os.Parcel;
@@ -30,12 +30,12 @@ public class MarkerDelegate {
         try {
             MarkerInterface marker = this.marker;
             MarkerInterface otherMarker = ((MarkerDelegate) obj).marker;
-            MarkerProxy proxy = (MarkerProxy) marker;
+            MarkerDelegateProxy proxy = (MarkerDelegateProxy) marker;
             Parcel data = proxy.obtainData();
             ParcelCodec.writeStrongInterface(data, otherMarker);
             // Code 16 compares two markers, and code 17 in hashCode reads the hash; both are
             // answered remotely so they stay consistent.
-            Parcel reply = proxy.transactForReply(data, 16);
+            Parcel reply = proxy.transactAndRead(data, 16);
             boolean result = reply.readInt() != 0;
             reply.recycle();
             return result;
@@ -46,10 +46,10 @@ public class MarkerDelegate {
 
     public final String getId() {
         try {
-            MarkerProxy proxy = (MarkerProxy) this.marker;
+            MarkerDelegateProxy proxy = (MarkerDelegateProxy) this.marker;
             // Codes 2, 4 and 6 return the id, the position and the title; each reply is read
             // before it is recycled.
-            Parcel reply = proxy.transactForReply(proxy.obtainData(), 2);
+            Parcel reply = proxy.transactAndRead(proxy.obtainData(), 2);
             String string = reply.readString();
             reply.recycle();
             return string;
@@ -60,8 +60,8 @@ public class MarkerDelegate {
 
     public final LatLng getPosition() {
         try {
-            MarkerProxy proxy = (MarkerProxy) this.marker;
-            Parcel reply = proxy.transactForReply(proxy.obtainData(), 4);
+            MarkerDelegateProxy proxy = (MarkerDelegateProxy) this.marker;
+            Parcel reply = proxy.transactAndRead(proxy.obtainData(), 4);
             LatLng latLng = (LatLng) ParcelCodec.readTypedObject(reply, LatLng.CREATOR);
             reply.recycle();
             return latLng;
@@ -72,8 +72,8 @@ public class MarkerDelegate {
 
     public final String getTitle() {
         try {
-            MarkerProxy proxy = (MarkerProxy) this.marker;
-            Parcel reply = proxy.transactForReply(proxy.obtainData(), 6);
+            MarkerDelegateProxy proxy = (MarkerDelegateProxy) this.marker;
+            Parcel reply = proxy.transactAndRead(proxy.obtainData(), 6);
             String string = reply.readString();
             reply.recycle();
             return string;
@@ -85,8 +85,8 @@ public class MarkerDelegate {
     @Override
     public final int hashCode() {
         try {
-            MarkerProxy proxy = (MarkerProxy) this.marker;
-            Parcel reply = proxy.transactForReply(proxy.obtainData(), 17);
+            MarkerDelegateProxy proxy = (MarkerDelegateProxy) this.marker;
+            Parcel reply = proxy.transactAndRead(proxy.obtainData(), 17);
             int hash = reply.readInt();
             reply.recycle();
             return hash;
@@ -97,9 +97,9 @@ public class MarkerDelegate {
 
     public final boolean isVisible() {
         try {
-            MarkerProxy proxy = (MarkerProxy) this.marker;
+            MarkerDelegateProxy proxy = (MarkerDelegateProxy) this.marker;
             // Code 13 returns the visibility as an int, where any nonzero value means visible.
-            Parcel reply = proxy.transactForReply(proxy.obtainData(), 13);
+            Parcel reply = proxy.transactAndRead(proxy.obtainData(), 13);
             int initValue = ParcelCodec.initValue;
             boolean visible = reply.readInt() != 0;
             reply.recycle();
@@ -115,7 +115,7 @@ public class MarkerDelegate {
             if (false) {
                 throw (RemoteException) null;
             }
-            MarkerProxy proxy = (MarkerProxy) this.marker;
+            MarkerDelegateProxy proxy = (MarkerDelegateProxy) this.marker;
             // Code 11 removes the marker and expects no reply.
             proxy.transactNoReply(proxy.obtainData(), 11);
         } catch (RemoteException e) {
@@ -131,8 +131,8 @@ public class MarkerDelegate {
                 throw (RemoteException) null;
             }
             // A null descriptor throws here before any transaction is sent.
-            RemoteObjectWrapper remoteObject = bitmapDescriptor.remoteObject;
-            MarkerProxy proxy = (MarkerProxy) marker;
+            IObjectWrapper remoteObject = bitmapDescriptor.remoteObject;
+            MarkerDelegateProxy proxy = (MarkerDelegateProxy) marker;
             Parcel data = proxy.obtainData();
             ParcelCodec.writeStrongInterface(data, remoteObject);
             // Code 18 sets the icon and sends the descriptor's remote object as a strong binder.
@@ -152,7 +152,7 @@ public class MarkerDelegate {
             if (false) {
                 throw (RemoteException) null;
             }
-            MarkerProxy proxy = (MarkerProxy) this.marker;
+            MarkerDelegateProxy proxy = (MarkerDelegateProxy) this.marker;
             Parcel data = proxy.obtainData();
             ParcelCodec.writeTypedObject(data, latLng);
             // Code 3 sets the position.
@@ -168,7 +168,7 @@ public class MarkerDelegate {
             if (false) {
                 throw (RemoteException) null;
             }
-            MarkerProxy proxy = (MarkerProxy) this.marker;
+            MarkerDelegateProxy proxy = (MarkerDelegateProxy) this.marker;
             Parcel data = proxy.obtainData();
             data.writeFloat(rotation);
             // Code 27 sets the rotation, with the angle sent as a float.
@@ -184,7 +184,7 @@ public class MarkerDelegate {
             if (false) {
                 throw (RemoteException) null;
             }
-            MarkerProxy proxy = (MarkerProxy) this.marker;
+            MarkerDelegateProxy proxy = (MarkerDelegateProxy) this.marker;
             Parcel data = proxy.obtainData();
             data.writeString(str);
             // Code 5 sets the snippet, and a null string is passed through unchanged.
@@ -200,7 +200,7 @@ public class MarkerDelegate {
             if (false) {
                 throw (RemoteException) null;
             }
-            MarkerProxy proxy = (MarkerProxy) this.marker;
+            MarkerDelegateProxy proxy = (MarkerDelegateProxy) this.marker;
             Parcel data = proxy.obtainData();
             data.writeString(str);
             // Code 7 sets the title, using the same string encoding as the snippet.

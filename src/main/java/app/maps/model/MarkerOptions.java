@@ -9,7 +9,7 @@ import android.view.View;
 import com.google.android.gms.maps.model.LatLng;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import wrapper.Wrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Parcelable marker settings. writeToParcel writes each field under a fixed numeric id, so
@@ -117,7 +117,7 @@ public class MarkerOptions extends AbstractSafeParcelable
         ParcelWriter.writeTag(parcel, 17, 4);
         parcel.writeInt(collisionBehavior);
         // The info window view is always wrapped, even when it is null.
-        ParcelWriter.writeBinder(parcel, 18, new Wrapper(this.infoWindow));
+        ParcelWriter.writeBinder(parcel, 18, ObjectWrapper.wrap(this.infoWindow).asBinder());
         final int priority = this.priority;
         ParcelWriter.writeTag(parcel, 19, 4);
         parcel.writeInt(priority);

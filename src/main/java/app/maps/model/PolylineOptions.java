@@ -27,8 +27,8 @@ public final class PolylineOptions extends AbstractSafeParcelable
     public boolean visible = true;
     public boolean geodesic = false;
     public boolean clickable = false;
-    public CapType startCap;
-    public CapType endCap;
+    public BaseCap startCap;
+    public BaseCap endCap;
     public int jointType = 0;
     public List pattern = null;
     public List styleSpans;
@@ -94,7 +94,7 @@ public final class PolylineOptions extends AbstractSafeParcelable
         ParcelWriter.finishHeader(parcel, headerStart);
     }
 
-    public PolylineOptions(final ArrayList points, final float strokeWidth, final int strokeColor, final float zIndex, final boolean visible, final boolean geodesic, final boolean clickable, final CapType startCap, final CapType endCap, final int jointType, final ArrayList pattern, final ArrayList styleSpans) {
+    public PolylineOptions(final ArrayList points, final float strokeWidth, final int strokeColor, final float zIndex, final boolean visible, final boolean geodesic, final boolean clickable, final BaseCap startCap, final BaseCap endCap, final int jointType, final ArrayList pattern, final ArrayList styleSpans) {
         // Null caps or a null span list keep these defaults, so the fields are never null
         // afterwards.
         this.startCap = new Cap(0);

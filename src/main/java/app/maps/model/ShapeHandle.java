@@ -6,8 +6,8 @@ import android.os.RemoteException;
 import app.checks.Checks;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import app.maps.internal.ParcelCodec;
-import delegates.ShapeDelegate;
-import delegates.ShapeProxy;
+import mapsmodel.PolygonDelegate;
+import app.googlemaps.aidl.PolygonDelegateProxy;
 
 /**
  * Wraps a remote shape. Identity, hashing and id all come from the remote side, so each call is a
@@ -15,9 +15,9 @@ import delegates.ShapeProxy;
  */
 public final class ShapeHandle
 {
-    public final ShapeDelegate delegate;
+    public final PolygonDelegate delegate;
 
-    public ShapeHandle(final ShapeDelegate delegate)
+    public ShapeHandle(final PolygonDelegate delegate)
     {
         // A null delegate is rejected here, so later casts only fail on a non-proxy delegate.
         Checks.checkNotNull(delegate);
@@ -26,9 +26,9 @@ public final class ShapeHandle
 
     public final String getId() {
         try {
-            final ShapeProxy shapeProxy = (ShapeProxy) this.delegate;
-            final Parcel request = shapeProxy.obtainParcel();
-            final Parcel reply = shapeProxy.transact(request, 2);
+            final PolygonDelegateProxy shapeProxy = (PolygonDelegateProxy) this.delegate;
+            final Parcel request = shapeProxy.obtainData();
+            final Parcel reply = shapeProxy.transactAndRead(request, 2);
             final String id = reply.readString();
             // The reply is recycled only on success. A RemoteException skips the recycle.
             reply.recycle();
@@ -48,13 +48,13 @@ public final class ShapeHandle
             return false;
         }
         try {
-            final ShapeDelegate delegate = this.delegate;
-            final ShapeDelegate otherDelegate = ((ShapeHandle)o).delegate;
-            final ShapeProxy shapeProxy = (ShapeProxy) delegate;
-            final Parcel request = shapeProxy.obtainParcel();
+            final PolygonDelegate delegate = this.delegate;
+            final PolygonDelegate otherDelegate = ((ShapeHandle)o).delegate;
+            final PolygonDelegateProxy shapeProxy = (PolygonDelegateProxy) delegate;
+            final Parcel request = shapeProxy.obtainData();
             // The other handle's delegate is sent over, and the remote side decides equality.
             ParcelCodec.writeStrongInterface(request, otherDelegate);
-            final Parcel reply = shapeProxy.transact(request, 19);
+            final Parcel reply = shapeProxy.transactAndRead(request, 19);
             final boolean equal = reply.readInt() != 0;
             reply.recycle();
             return equal;
@@ -67,10 +67,10 @@ public final class ShapeHandle
     @Override
     public final int hashCode() {
         try {
-            final ShapeProxy shapeProxy = (ShapeProxy) this.delegate;
-            final Parcel request = shapeProxy.obtainParcel();
+            final PolygonDelegateProxy shapeProxy = (PolygonDelegateProxy) this.delegate;
+            final Parcel request = shapeProxy.obtainData();
             // The hash comes from the remote side, so it stays consistent with the remote equals.
-            final Parcel reply = shapeProxy.transact(request, 20);
+            final Parcel reply = shapeProxy.transactAndRead(request, 20);
             final int hash = reply.readInt();
             reply.recycle();
             return hash;

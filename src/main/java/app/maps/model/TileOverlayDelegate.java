@@ -3,19 +3,19 @@ package app.maps.model;
 import app.checks.Checks;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import app.maps.internal.ParcelCodec;
-import app.maps.internal.TileOverlayInterface;
-import app.maps.internal.TileOverlayProxy;
+import mapsmodel.CircleDelegate;
+import mapsmodel.CircleDelegateRemote;
 
 import android.os.Parcel;
 import android.os.RemoteException;
 
 public final class TileOverlayDelegate {
-    public final TileOverlayInterface delegate;
+    public final CircleDelegate delegate;
 
     /**
      * Every call goes through this delegate, so it must not be null.
      */
-    public TileOverlayDelegate(TileOverlayInterface delegate) {
+    public TileOverlayDelegate(CircleDelegate delegate) {
         Checks.checkNotNull(delegate);
         this.delegate = delegate;
     }
@@ -29,14 +29,14 @@ public final class TileOverlayDelegate {
             return false;
         }
         try {
-            TileOverlayInterface delegate = this.delegate;
-            TileOverlayInterface otherDelegate = ((TileOverlayDelegate) obj).delegate;
-            TileOverlayProxy proxy = (TileOverlayProxy) delegate;
+            CircleDelegate delegate = this.delegate;
+            CircleDelegate otherDelegate = ((TileOverlayDelegate) obj).delegate;
+            CircleDelegateRemote proxy = (CircleDelegateRemote) delegate;
             Parcel data = proxy.obtainData();
             ParcelCodec.writeStrongInterface(data, otherDelegate);
             // Code 17 compares two overlays, code 2 reads the id, and code 18 reads the hash;
             // changing them would call other remote methods.
-            Parcel reply = proxy.transactForReply(data, 17);
+            Parcel reply = proxy.transactAndRead(data, 17);
             boolean result = reply.readInt() != 0;
             // The reply is recycled after reading, so no value may be read from it later.
             reply.recycle();
@@ -50,8 +50,8 @@ public final class TileOverlayDelegate {
 
     public final String getId() {
         try {
-            TileOverlayProxy proxy = (TileOverlayProxy) this.delegate;
-            Parcel reply = proxy.transactForReply(proxy.obtainData(), 2);
+            CircleDelegateRemote proxy = (CircleDelegateRemote) this.delegate;
+            Parcel reply = proxy.transactAndRead(proxy.obtainData(), 2);
             String string = reply.readString();
             reply.recycle();
             return string;
@@ -66,8 +66,8 @@ public final class TileOverlayDelegate {
     @Override
     public final int hashCode() {
         try {
-            TileOverlayProxy proxy = (TileOverlayProxy) this.delegate;
-            Parcel reply = proxy.transactForReply(proxy.obtainData(), 18);
+            CircleDelegateRemote proxy = (CircleDelegateRemote) this.delegate;
+            Parcel reply = proxy.transactAndRead(proxy.obtainData(), 18);
             int hash = reply.readInt();
             reply.recycle();
             return hash;

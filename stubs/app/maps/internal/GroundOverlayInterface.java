@@ -1,0 +1,9 @@
+package app.maps.internal;
+
+import android.os.IInterface;
+
+/**
+ * Stands in for the Play services maps interface IGroundOverlayDelegate under the shrunk name the code uses.
+ */
+public interface GroundOverlayInterface extends IInterface {
+}

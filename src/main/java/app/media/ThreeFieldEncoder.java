@@ -1,20 +1,23 @@
 package app.media;
 
-import app.descriptors.DescriptorBuilder;
-import app.encoding.EncoderContext;
-import app.encoding.ValueEncoder;
+import util.Strings;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import app.data.parcel.ProtobufAnnotation;
+import app.data.parcel.ProtobufTag;
 
 /**
  * Encoder whose descriptor set has three fields, tags 1, 2 and 3, all with default encoding.
  */
-public final class ThreeFieldEncoder implements ValueEncoder {
+public final class ThreeFieldEncoder implements ObjectEncoder {
     public static final ThreeFieldEncoder INSTANCE = new ThreeFieldEncoder();
 
     // field descriptors for tags 1 to 3
     static {
-        DescriptorBuilder.build(DescriptorBuilder.property(FieldTag.class, new FieldTagValue(1, TagEncoding.DEFAULT)));
-        DescriptorBuilder.build(DescriptorBuilder.property(FieldTag.class, new FieldTagValue(2, TagEncoding.DEFAULT)));
-        DescriptorBuilder.build(DescriptorBuilder.property(FieldTag.class, new FieldTagValue(3, TagEncoding.DEFAULT)));
+        Strings.add(Strings.annotate(ProtobufAnnotation.class, new ProtobufTag(1, IntEncoding.DEFAULT)));
+        Strings.add(Strings.annotate(ProtobufAnnotation.class, new ProtobufTag(2, IntEncoding.DEFAULT)));
+        Strings.add(Strings.annotate(ProtobufAnnotation.class, new ProtobufTag(3, IntEncoding.DEFAULT)));
     }
 
     /**
@@ -22,9 +25,9 @@ public final class ThreeFieldEncoder implements ValueEncoder {
      * ever written.
      */
     @Override
-    public final void handleEvent(Object value, Object output) {
+    public final void encode(Object value, Object output) {
         android.support.v4.media.session.a_2.B(value);
-        EncoderContext context = (EncoderContext) output;
+        ObjectEncoderContext context = (ObjectEncoderContext) output;
         throw null;
     }
 }

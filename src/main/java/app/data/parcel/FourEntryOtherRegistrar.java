@@ -1,8 +1,9 @@
 package app.data.parcel;
 
-import descriptor.FieldDescriptors;
-import encoding.EncoderContext;
-import encoding.ObjectEncoder;
+import util.Strings;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 /**
  * Encoder whose class initialiser builds field descriptors for tags 1 to 4.
@@ -16,10 +17,10 @@ public final class FourEntryOtherRegistrar implements ObjectEncoder
      */
     static
     {
-        FieldDescriptors.build( FieldDescriptors.withProperty( FieldTag.class, new FieldTagImpl( 1, IntEncoding.DEFAULT ) ) );
-        FieldDescriptors.build( FieldDescriptors.withProperty( FieldTag.class, new FieldTagImpl( 2, IntEncoding.DEFAULT ) ) );
-        FieldDescriptors.build( FieldDescriptors.withProperty( FieldTag.class, new FieldTagImpl( 3, IntEncoding.DEFAULT ) ) );
-        FieldDescriptors.build( FieldDescriptors.withProperty( FieldTag.class, new FieldTagImpl( 4, IntEncoding.DEFAULT ) ) );
+        Strings.add( Strings.annotate( ProtobufAnnotation.class, new ProtobufTag( 1, IntEncoding.DEFAULT ) ) );
+        Strings.add( Strings.annotate( ProtobufAnnotation.class, new ProtobufTag( 2, IntEncoding.DEFAULT ) ) );
+        Strings.add( Strings.annotate( ProtobufAnnotation.class, new ProtobufTag( 3, IntEncoding.DEFAULT ) ) );
+        Strings.add( Strings.annotate( ProtobufAnnotation.class, new ProtobufTag( 4, IntEncoding.DEFAULT ) ) );
     }
 
     /**
@@ -28,11 +29,11 @@ public final class FourEntryOtherRegistrar implements ObjectEncoder
     @Override
     public final void encode( Object obj, Object obj2 )
     {
-        EncoderContext context;
+        ObjectEncoderContext context;
 
         android.support.v4.media.session.a_2.B( obj );
 
-        context = ( EncoderContext ) obj2;
+        context = ( ObjectEncoderContext ) obj2;
         throw null;
     }
 }

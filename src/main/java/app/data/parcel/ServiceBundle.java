@@ -1,7 +1,5 @@
 package app.data.parcel;
 
-import app.tasks.ComponentBuilder;
-
 public final class ServiceBundle {
     public final CacheComponent cache;
     public final RequestConfig config;

@@ -1,9 +1,9 @@
 package app.data.parcel;
 
-import android.support.v4.media.session.ObjectChecks;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import util.Strings;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 /**
  * Shared single instance. The class keeps no per-instance state.
@@ -20,7 +20,7 @@ public final class DualEncoderRegistrar implements ObjectEncoder {
 
     @Override
     public final void encode(Object value, Object context) {
-        ObjectChecks.check(value);
+        android.support.v4.media.session.a_2.B(value);
         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }

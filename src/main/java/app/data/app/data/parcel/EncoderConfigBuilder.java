@@ -1,7 +1,7 @@
 package app.data.parcel;
 
 import config.EncoderConfig;
-import encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 
 import java.util.HashMap;
 

@@ -1,0 +1,14 @@
+package android.support.v4.media.session;
+
+/**
+ * Stands in for the shrinker's merged static helper class; B is its null guard on a value that
+ * the following code would have dereferenced.
+ */
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static void B(Object value) {
+        value.getClass();
+    }
+}

@@ -1,0 +1,15 @@
+package config;
+
+import com.google.firebase.encoders.ObjectEncoder;
+
+/**
+ * Stands in for firebase-encoders' EncoderConfig under the shrunk names: register (a in the
+ * registries) keeps the encoder for a class.
+ */
+public interface EncoderConfig {
+    EncoderConfig register(Class cls, ObjectEncoder encoder);
+
+    default EncoderConfig a(Class cls, ObjectEncoder encoder) {
+        return register(cls, encoder);
+    }
+}

@@ -1,8 +1,9 @@
 package app.data.parcel;
 
 /*
- * Stands in for the telemetry model classes that TypeAdapterRegistry pairs with encoders; the
- * shrinker removed them with their fields, so each is only a type key.
+ * Stands in for the telemetry model classes that TypeAdapterRegistry pairs with encoders (and for
+ * EncoderDefaults' empty bases); the shrinker removed them with their fields, so each is only a
+ * type key.
  */
 abstract class EncoderBase {}
 interface EncoderSpec {}

@@ -1,16 +1,12 @@
 package app.data.parcel;
 
-import j$.lang.Iterable$_CC;
-import j$.util.Collection;
-import j$.util.Collection$_CC;
-import j$.util.Spliterator$Wrapper;
-import j$.util.Spliterators;
-import j$.util.stream.Stream$Wrapper;
 
 import java.io.Serializable;
 import java.util.AbstractCollection;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Spliterator;
+import java.util.Spliterators;
 import java.util.function.Consumer;
 import java.util.function.IntFunction;
 import java.util.function.Predicate;
@@ -76,25 +72,15 @@ public abstract class ImmutableCollection<E> extends AbstractCollection<E> imple
         throw new UnsupportedOperationException();
     }
 
-    @Override // j$.util.Collection
-    public final j$.util.Spliterator<E> spliterator_2() {
+    @Override
+    public final Spliterator<E> spliterator() {
         // The NONNULL flag means subclasses must never hold null elements.
         return Spliterators.spliterator(this, Spliterator.ORDERED | Spliterator.NONNULL | Spliterator.IMMUTABLE);
     }
 
     @Override
-    public final Spliterator<E> spliterator() {
-        return Spliterator$Wrapper.convert(Spliterators.spliterator(this, Spliterator.ORDERED | Spliterator.NONNULL | Spliterator.IMMUTABLE));
-    }
-
-    @Override
-    public final j$.util.stream.Stream<E> stream_2() {
-        return Collection$_CC.$default$stream(this);
-    }
-
-    @Override
     public final Stream<E> stream() {
-        return Stream$Wrapper.convert(Collection$_CC.$default$stream(this));
+        return super.stream();
     }
 
     @Override // java.util.Collection
@@ -105,7 +91,7 @@ public abstract class ImmutableCollection<E> extends AbstractCollection<E> imple
 
     @Override // java.util.Collection
     public final Object[] toArray(IntFunction intFunction) {
-        return Collection$_CC.$default$toArray(this, intFunction);
+        return super.toArray(intFunction);
     }
 
     @Override // java.util.Collection
@@ -135,21 +121,16 @@ public abstract class ImmutableCollection<E> extends AbstractCollection<E> imple
 
     @Override
     public final void forEach(Consumer consumer) {
-        Iterable$_CC.$default$forEach(this, consumer);
-    }
-
-    @Override // j$.util.Collection
-    public final j$.util.stream.Stream<E> parallelStream_2() {
-        return Collection$_CC.$default$parallelStream(this);
+        super.forEach(consumer);
     }
 
     @Override
     public final Stream<E> parallelStream() {
-        return Stream$Wrapper.convert(Collection$_CC.$default$parallelStream(this));
+        return super.parallelStream();
     }
 
-    @Override // j$.util.Collection
+    @Override
     public final boolean removeIf(Predicate predicate) {
-        return Collection$_CC.$default$removeIf(this, predicate);
+        return super.removeIf(predicate);
     }
 }

@@ -6,17 +6,17 @@ import java.util.Iterator;
  * A set view whose membership test goes to the map while iteration and copying go to the list.
  */
 public final class ImmutableValueList extends BaseImmutableSet {
-    public final transient BaseImmutableMap map;
+    public final transient SingleEntryImmutableMap map;
     public final transient BaseImmutableList list;
 
-    public ImmutableValueList(BaseImmutableMap map, SingleItemList list) {
+    public ImmutableValueList(SingleEntryImmutableMap map, SingleItemList list) {
         this.map = map;
         this.list = list;
     }
 
     @Override
-    public final int copyIntoArray(int offset, Object[] target) {
-        return this.list.copyIntoArray(offset, target);
+    public final int copyElements(int offset, Object[] target) {
+        return this.list.copyElements(offset, target);
     }
 
     @Override

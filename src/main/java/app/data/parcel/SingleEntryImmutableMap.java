@@ -1,11 +1,9 @@
 package app.data.parcel;
 
-import j$.util.Map$_CC;
-import j$.util.Objects;
-
 import java.io.Serializable;
 import java.util.Collection;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.function.BiConsumer;
 import java.util.function.BiFunction;
@@ -15,7 +13,7 @@ import java.util.function.Function;
  * Read-only map that always holds exactly one entry, with the key in entries[0] and its value in
  * entries[1]. Every mutator throws UnsupportedOperationException.
  */
-public final class SingleEntryImmutableMap implements Map, Serializable, j$.util.Map {
+public final class SingleEntryImmutableMap implements Map, Serializable {
     public final transient Object[] entries;
     public transient EntrySetView entrySetCache;
     public transient ImmutableValueList keySetCache;
@@ -110,22 +108,22 @@ public final class SingleEntryImmutableMap implements Map, Serializable, j$.util
     public final Object compute(Object key, BiFunction function) {
         // Delegates to the Map default, which writes through put or remove, so a call that would
         // change the map throws.
-        return Map$_CC.$default$compute(this, key, function);
+        return Map.super.compute(key, function);
     }
 
     @Override
     public final Object computeIfAbsent(Object key, Function function) {
-        return Map$_CC.$default$computeIfAbsent(this, key, function);
+        return Map.super.computeIfAbsent(key, function);
     }
 
     @Override
     public final Object computeIfPresent(Object key, BiFunction function) {
-        return Map$_CC.$default$computeIfPresent(this, key, function);
+        return Map.super.computeIfPresent(key, function);
     }
 
     @Override
     public final void forEach(BiConsumer consumer) {
-        Map$_CC.$default$forEach(this, consumer);
+        Map.super.forEach(consumer);
     }
 
     public final void rejectPutAll(Map map) {
@@ -173,7 +171,7 @@ public final class SingleEntryImmutableMap implements Map, Serializable, j$.util
 
     @Override
     public final Object merge(Object key, Object value, BiFunction function) {
-        return Map$_CC.$default$merge(this, key, value, function);
+        return Map.super.merge(key, value, function);
     }
 
     @Override
@@ -183,7 +181,7 @@ public final class SingleEntryImmutableMap implements Map, Serializable, j$.util
 
     @Override
     public final Object putIfAbsent(Object key, Object value) {
-        return Map$_CC.$default$putIfAbsent(this, key, value);
+        return Map.super.putIfAbsent(key, value);
     }
 
     @Override
@@ -193,12 +191,12 @@ public final class SingleEntryImmutableMap implements Map, Serializable, j$.util
 
     @Override
     public final Object replace(Object key, Object value) {
-        return Map$_CC.$default$replace(this, key, value);
+        return Map.super.replace(key, value);
     }
 
     @Override
     public final void replaceAll(BiFunction function) {
-        Map$_CC.$default$replaceAll(this, function);
+        Map.super.replaceAll(function);
     }
 
     @Override
@@ -256,11 +254,11 @@ public final class SingleEntryImmutableMap implements Map, Serializable, j$.util
 
     @Override
     public final boolean remove(Object key, Object value) {
-        return Map$_CC.$default$remove(this, key, value);
+        return Map.super.remove(key, value);
     }
 
     @Override
     public final boolean replace(Object key, Object oldValue, Object newValue) {
-        return Map$_CC.$default$replace(this, key, oldValue, newValue);
+        return Map.super.replace(key, oldValue, newValue);
     }
 }

@@ -4,8 +4,8 @@ import app.util.StateAssert;
 
 import app.media.util.MediaUtil;
 
-import app.media.extractor.SeekPoint;
-import app.media.extractor.SeekPoints;
+import androidx.media3.extractor.SeekPoint;
+import androidx.media3.extractor.SeekMap.SeekPoints;
 
 // The table of contents maps each percent of the duration to a byte position scaled to 0..256.
 public final class VbrSeeker implements AudioSeeker {

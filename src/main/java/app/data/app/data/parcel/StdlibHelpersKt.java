@@ -5,19 +5,19 @@ import android.util.Log;
 import checks.Guards;
 import collections.ArrayHelpers;
 import collections.CollectionHelpers;
-import collections.EmptyList;
-import context.CoroutineContext;
-import coroutines.CompletedExceptionally;
-import coroutines.CoroutineExceptionHandler;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import coroutines.ExceptionHandlerKey;
 import coroutines.JobStates;
 import functions.BinaryCallback;
 import callback.ReplyCallback;
 import handlers.PlatformExceptionHandler;
-import handling.ContextDiagnosticException;
+import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
 import handling.ExceptionHandlers;
 import handling.ScopedCoroutine;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import io.flutter.plugins.imagepicker.FlutterError;
 import runtime.RuntimeHelpers;
 import text.StringHelpers;
@@ -114,7 +114,7 @@ public abstract class StdlibHelpersKt {
         try {
             // Attaches the context as a diagnostic. A failure here is ignored so that the final
             // report below still runs.
-            RuntimeHelpers.addSuppressed(exception, new ContextDiagnosticException(coroutineContext));
+            RuntimeHelpers.addSuppressed(exception, new DiagnosticCoroutineContextException(coroutineContext));
         } catch (Throwable ignored) {
         }
         // The thread's uncaught handler always receives the exception last.
@@ -232,7 +232,7 @@ public abstract class StdlibHelpersKt {
         }
         // The input length serves only as a capacity hint.
         StringBuilder sb = new StringBuilder(length);
-        CollectionHelpers.joinTo(arrayList, sb);
+        CollectionHelpers.joinTo(arrayList, sb, "\n");
         String string = sb.toString();
         Guards.checkNotNullExpressionValue(string, "toString(...)");
         return string;

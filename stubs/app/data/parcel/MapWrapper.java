@@ -1,0 +1,15 @@
+package app.data.parcel;
+
+import com.google.common.base.Preconditions;
+
+import java.util.Map;
+
+// Stands in for Guava's AbstractMapBasedMultimap: a multimap over a backing map, which starts empty.
+public abstract class MapWrapper {
+    public final Map map;
+
+    public MapWrapper(Map map) {
+        Preconditions.checkArgument(map.isEmpty());
+        this.map = map;
+    }
+}

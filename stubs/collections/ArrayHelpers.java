@@ -2,7 +2,7 @@ package collections;
 
 import java.util.List;
 
-// Stands in for Kotlin's ArraysKt.asList under the shrunk name; hands it to the Kotlin stdlib.
+/** Stands in for Kotlin's ArraysKt.asList under the shrunk name; hands it to the Kotlin stdlib. */
 public final class ArrayHelpers {
     private ArrayHelpers() {
     }

@@ -1,6 +1,8 @@
 package collections;
 
-// Stands in for Kotlin's CollectionsKt.joinTo under the shrunk name; hands it to the Kotlin stdlib.
+/**
+ * Stands in for Kotlin's CollectionsKt.joinTo under the shrunk name; hands it to the Kotlin stdlib.
+ */
 public final class CollectionHelpers {
     private CollectionHelpers() {
     }

@@ -2,7 +2,7 @@ package coroutines;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-// Stands in for kotlinx-coroutines' CoroutineExceptionHandler.Key under the shrunk name.
+/** Stands in for kotlinx-coroutines' CoroutineExceptionHandler.Key under the shrunk name. */
 public final class ExceptionHandlerKey {
     public static final CoroutineExceptionHandler.Key INSTANCE = CoroutineExceptionHandler.Key;
 

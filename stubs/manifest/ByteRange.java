@@ -4,7 +4,9 @@ import android.net.Uri;
 
 import util.Urls;
 
-// Stands in for media3 DASH's RangedUri: a reference URI and the byte range [start, start + length).
+/**
+ * Stands in for media3 DASH's RangedUri: a reference URI and the byte range [start, start + length).
+ */
 public final class ByteRange {
     public final String reference;
     public final long start;

@@ -5,7 +5,7 @@ import android.net.Uri;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.datasource.DataSpec;
 
-// Stands in for media3's DataSpec.Builder under the shrunk name; build() hands on to it.
+/** Stands in for media3's DataSpec.Builder under the shrunk name; build() hands on to it. */
 public final class RequestBuilder {
     public Uri uri;
     public long position;

@@ -3,7 +3,9 @@ package runtime;
 import kotlin.ExceptionsKt;
 import kotlin.jvm.internal.TypeIntrinsics;
 
-// Stands in for Kotlin's runtime helpers (addSuppressed, function arity check); hands them to the stdlib.
+/**
+ * Stands in for Kotlin's runtime helpers (addSuppressed, function arity check); hands them to the stdlib.
+ */
 public final class RuntimeHelpers {
     private RuntimeHelpers() {
     }

@@ -2,7 +2,9 @@ package y4;
 
 import java.util.ListIterator;
 
-// Stands in for Guava's UnmodifiableListIterator under the shrunk name: holds a Guava list iterator.
+/**
+ * Stands in for Guava's UnmodifiableListIterator under the shrunk name: holds a Guava list iterator.
+ */
 public final class O_2 {
     public final ListIterator iterator;
 

@@ -6,7 +6,9 @@ import java.util.AbstractList;
 import java.util.Collection;
 import java.util.RandomAccess;
 
-// Stands in for Guava's ImmutableList under the shrunk name: wraps the Guava list that copyOf builds.
+/**
+ * Stands in for Guava's ImmutableList under the shrunk name: wraps the Guava list that copyOf builds.
+ */
 public final class Q_2 extends AbstractList implements RandomAccess {
     public static final O_2 Y = new O_2(ImmutableList.of().listIterator());
 

@@ -6,7 +6,9 @@ import java.util.AbstractList;
 import java.util.Iterator;
 import java.util.RandomAccess;
 
-// Stands in for Guava's ImmutableList (this package's copy): read-only list; views share the backing array.
+/**
+ * Stands in for Guava's ImmutableList (this package's copy): read-only list; views share the backing array.
+ */
 public abstract class FixedList extends AbstractList implements RandomAccess {
 
     public Object[] getBackingArray() {

@@ -3,7 +3,9 @@ package app.media;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
-// Stands in for Guava's AbstractIndexedListIterator: a read-only list iterator over getElement(0..size-1).
+/**
+ * Stands in for Guava's AbstractIndexedListIterator: a read-only list iterator over getElement(0..size-1).
+ */
 public abstract class IndexedIterator implements ListIterator {
     public final int size;
     public int position;

@@ -1,6 +1,6 @@
 package app.data.parcel;
 
-// Stands in for Guava's RegularImmutableList: the first size slots of an array, read-only.
+/** Stands in for Guava's RegularImmutableList: the first size slots of an array, read-only. */
 public final class ArrayBackedList extends BaseImmutableList {
     public static final ArrayBackedList EMPTY = new ArrayBackedList(0, EMPTY_ARRAY);
 

@@ -7,7 +7,9 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
 
-// Stands in for Guava's CompactHashMap: keys and values in parallel arrays, entries in insertion order.
+/**
+ * Stands in for Guava's CompactHashMap: keys and values in parallel arrays, entries in insertion order.
+ */
 public final class ArrayBackedMap extends AbstractMap {
     public static final Object SENTINEL = new Object();
 

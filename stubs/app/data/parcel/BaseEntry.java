@@ -3,7 +3,7 @@ package app.data.parcel;
 import java.util.Map;
 import java.util.Objects;
 
-// Stands in for Guava's AbstractMapEntry: Map.Entry equality, hash and "key=value" text.
+/** Stands in for Guava's AbstractMapEntry: Map.Entry equality, hash and "key=value" text. */
 public abstract class BaseEntry implements Map.Entry {
 
     @Override

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
 
-// Stands in for Guava's ImmutableList: a read-only list base over get and size.
+/** Stands in for Guava's ImmutableList: a read-only list base over get and size. */
 public abstract class BaseImmutableList extends ImmutableCollection implements List, RandomAccess {
     public static final ListCursor EMPTY_CURSOR = new ListCursor(Collections.emptyList(), 0);
 

@@ -2,7 +2,7 @@ package app.data.parcel;
 
 import java.util.Set;
 
-// Stands in for Guava's ImmutableSet: the read-only set base with Set equality and hash.
+/** Stands in for Guava's ImmutableSet: the read-only set base with Set equality and hash. */
 public abstract class BaseImmutableSet extends ImmutableCollection implements Set {
 
     @Override

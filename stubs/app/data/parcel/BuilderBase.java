@@ -2,7 +2,9 @@ package app.data.parcel;
 
 import java.util.Arrays;
 
-// Stands in for Guava's ImmutableCollection.ArrayBasedBuilder: collects non-null items in an array.
+/**
+ * Stands in for Guava's ImmutableCollection.ArrayBasedBuilder: collects non-null items in an array.
+ */
 public abstract class BuilderBase {
     public Object[] items;
     public int size;

@@ -1,6 +1,8 @@
 package app.data.parcel;
 
-// Stands in for Kotlin's CharsKt.isWhitespace under the shrunk name; hands it to the Kotlin stdlib.
+/**
+ * Stands in for Kotlin's CharsKt.isWhitespace under the shrunk name; hands it to the Kotlin stdlib.
+ */
 public final class CharHelpers {
     private CharHelpers() {
     }

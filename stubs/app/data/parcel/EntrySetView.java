@@ -4,7 +4,9 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 
-// Stands in for Guava's RegularImmutableMap.EntrySet for a map of one entry (key in slot 0, value in slot 1).
+/**
+ * Stands in for Guava's RegularImmutableMap.EntrySet for a map of one entry (key in slot 0, value in slot 1).
+ */
 public final class EntrySetView extends BaseImmutableSet {
     public final transient SingleEntryImmutableMap map;
     public final transient Object[] entries;

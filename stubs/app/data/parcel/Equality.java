@@ -1,6 +1,6 @@
 package app.data.parcel;
 
-// Stands in for Guava's Objects.equal under the shrunk name; hands it to Guava.
+/** Stands in for Guava's Objects.equal under the shrunk name; hands it to Guava. */
 public final class Equality {
     private Equality() {
     }

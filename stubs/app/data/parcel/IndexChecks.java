@@ -2,7 +2,7 @@ package app.data.parcel;
 
 import com.google.common.base.Preconditions;
 
-// Stands in for Guava's Preconditions index checks under the shrunk name; hands them to Guava.
+/** Stands in for Guava's Preconditions index checks under the shrunk name; hands them to Guava. */
 public final class IndexChecks {
     private IndexChecks() {
     }

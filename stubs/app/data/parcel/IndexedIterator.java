@@ -3,7 +3,7 @@ package app.data.parcel;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-// Stands in for Guava's CompactHashMap.Itr: walks the map's slots and yields elementAt(index).
+/** Stands in for Guava's CompactHashMap.Itr: walks the map's slots and yields elementAt(index). */
 public abstract class IndexedIterator implements Iterator {
     public final ArrayBackedMap source;
     public int index;

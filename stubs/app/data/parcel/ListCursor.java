@@ -4,7 +4,9 @@ import app.media.IndexedIterator;
 
 import java.util.List;
 
-// Stands in for Guava's ImmutableList.Itr: a read-only list iterator whose bound is the size at start.
+/**
+ * Stands in for Guava's ImmutableList.Itr: a read-only list iterator whose bound is the size at start.
+ */
 public final class ListCursor extends IndexedIterator {
     public final List list;
 

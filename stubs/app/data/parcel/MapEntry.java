@@ -1,6 +1,6 @@
 package app.data.parcel;
 
-// Stands in for Guava's CompactHashMap.MapEntry: a live view of one slot of the map.
+/** Stands in for Guava's CompactHashMap.MapEntry: a live view of one slot of the map. */
 public final class MapEntry extends BaseEntry {
     public final ArrayBackedMap map;
     public final int index;

@@ -6,7 +6,7 @@ import com.google.common.collect.Iterators;
 import java.util.Collection;
 import java.util.Set;
 
-// Stands in for Guava's Sets.removeAllImpl and Sets.hashCodeImpl (package-private in Guava).
+/** Stands in for Guava's Sets.removeAllImpl and Sets.hashCodeImpl (package-private in Guava). */
 public final class OptionalLazy {
     private OptionalLazy() {
     }

@@ -2,7 +2,9 @@ package app.media.seek;
 
 import androidx.media3.extractor.SeekMap;
 
-// Stands in for media3's Mp3Extractor.Seeker (package-private there): a SeekMap that also maps bytes to time.
+/**
+ * Stands in for media3's Mp3Extractor.Seeker (package-private there): a SeekMap that also maps bytes to time.
+ */
 public interface AudioSeeker extends SeekMap {
     long getPosition(long position);
 

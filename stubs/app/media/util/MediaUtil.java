@@ -2,7 +2,9 @@ package app.media.util;
 
 import androidx.media3.common.util.Util;
 
-// Stands in for media3's Util search and clamp helpers under the shrunk name; hands them to media3.
+/**
+ * Stands in for media3's Util search and clamp helpers under the shrunk name; hands them to media3.
+ */
 public final class MediaUtil {
     private MediaUtil() {
     }

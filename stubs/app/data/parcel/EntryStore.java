@@ -4,11 +4,13 @@ import com.google.common.base.Preconditions;
 
 import java.util.Map;
 
-// Stands in for Guava's AbstractMapBasedMultimap: a multimap over a backing map, which starts empty.
-public abstract class MapWrapper {
+/**
+ * Stands in for Guava's AbstractMapBasedMultimap: a multimap over a backing map, which starts empty.
+ */
+public abstract class EntryStore {
     public final Map map;
 
-    public MapWrapper(Map map) {
+    public EntryStore(Map map) {
         Preconditions.checkArgument(map.isEmpty());
         this.map = map;
     }

@@ -21,6 +21,12 @@ for aar in "$target"/aars/*.aar; do
     packages+=("$(sed -n -E 's/.*package="([^"]+)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi
 done
+# Test-scoped .aar files (Robolectric's androidx.test monitor): classes only, for the tests.
+for aar in "$target"/test-aars/*.aar; do
+  [ -e "$aar" ] && [ ! -e "$target/aars/$(basename "$aar")" ] || continue
+  unzip -q -o -p "$aar" classes.jar > "$target/test-aar.jar"
+  unzip -q -o "$target/test-aar.jar" -d "$target/test-classes" -x 'META-INF/*'
+done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I "$framework" -J "$target/generated-sources/r" -F "$target/resources.ap_" \

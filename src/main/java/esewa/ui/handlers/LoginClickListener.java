@@ -195,10 +195,8 @@ public final class LoginClickListener implements View.OnClickListener {
                         Intent launchIntentForPackage = this.activity.getPackageManager().getLaunchIntentForPackage("com.f1soft.esewa");
                         if (launchIntentForPackage != null) {
                             launchIntentForPackage.putExtra("Start register through home page login", true);
+                            this.activity.startActivity(launchIntentForPackage);
                         }
-                        // A null launch intent would make startActivity throw, which this catch
-                        // does not cover.
-                        this.activity.startActivity(launchIntentForPackage);
                         return;
                     }
                     return;

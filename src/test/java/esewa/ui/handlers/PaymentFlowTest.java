@@ -20,6 +20,8 @@ import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatEditText;
+
 import app.start.LaunchActivity;
 
 import com.f1soft.esewasdk.ui.ESewaLoginActivity;
@@ -37,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.LoginServer;
@@ -160,6 +161,8 @@ public class PaymentFlowTest {
         assertNull(shadowOf(login).getNextStartedActivity());
 
         info.applicationInfo.enabled = true;
+        login.k0.openAppButton.performClick();
+        assertNull(shadowOf(login).getNextStartedActivity());
         ComponentName main = new ComponentName(APP, APP + ".Main");
         shadowOf(login.getPackageManager()).addActivityIfNotPresent(main);
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
@@ -193,10 +196,10 @@ public class PaymentFlowTest {
     @Test
     public void pinDigitsMoveFocusOnAndClearingMovesItBack() throws Exception {
         ESewaPaymentConfirmActivity confirm = loggedIn();
-        View[] boxes = confirm.X.boxes();
+        AppCompatEditText[] boxes = confirm.X.boxes();
         boxes[0].requestFocus();
         for (int i = 0; i < 6; i++) {
-            confirm.X.boxes()[i].setText("1");
+            boxes[i].setText("1");
             assertTrue(boxes[Math.min(i + 1, 5)].isFocused());
         }
         confirm.X.box3.setText("");
@@ -213,19 +216,18 @@ public class PaymentFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
         assertEquals("Session expired, please try again", ShadowToast.getTextOfLatestToast());
 
-        ESewaPaymentConfirmActivity confirm = Robolectric.buildActivity(ESewaPaymentConfirmActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ESewaPaymentConfirmActivity.class).putExtra("remaining", 3000L)).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ESewaPaymentConfirmActivity confirm = loggedIn();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(298));
         assertFalse(confirm.isFinishing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(confirm.isFinishing());
     }
 
     @Test
     public void theRightPinLeadsToSuccessWhichReturnsTheConfirmation() throws Exception {
         ESewaPaymentConfirmActivity confirm = loggedIn();
-        for (View box : confirm.X.boxes()) {
-            ((android.widget.TextView) box).setText("1");
+        for (AppCompatEditText box : confirm.X.boxes()) {
+            box.setText("1");
         }
         confirm.X.confirmButton.performClick();
         await(() -> ShadowToast.getTextOfLatestToast() != null);

@@ -2,13 +2,15 @@ package handling;
 
 import kotlinx.coroutines.internal.CoroutineExceptionHandlerImplKt;
 
+import java.util.ArrayList;
 import java.util.Collection;
 
 /**
- * Stands in for kotlinx-coroutines' platform handler list: the handlers kotlinx found through ServiceLoader.
+ * Stands in for kotlinx-coroutines' platform handler list: the handlers kotlinx found through
+ * ServiceLoader, in a list that more can join.
  */
 public final class ExceptionHandlers {
-    public static final Collection platformHandlers = CoroutineExceptionHandlerImplKt.getPlatformExceptionHandlers();
+    public static final Collection platformHandlers = new ArrayList(CoroutineExceptionHandlerImplKt.getPlatformExceptionHandlers());
 
     private ExceptionHandlers() {
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
 import handlers.PlatformExceptionHandler;
+import handling.ExceptionHandlers;
 import handling.ScopedCoroutine;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -82,7 +83,6 @@ public class StdlibHelpersKtTest {
 
         StdlibHelpersKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, failure);
         assertEquals(Arrays.asList(failure), uncaught);
-        assertEquals(DiagnosticCoroutineContextException.class, failure.getSuppressed()[0].getClass());
 
         RuntimeException handlerFailure = new RuntimeException("u");
         StdlibHelpersKt.handleCoroutineException(new Handler(handlerFailure), failure);
@@ -90,6 +90,23 @@ public class StdlibHelpersKtTest {
         assertEquals("Exception while trying to handle coroutine exception", reported.getMessage());
         assertSame(handlerFailure, reported.getCause());
         assertSame(failure, reported.getSuppressed()[0]);
+    }
+
+    @Test
+    public void lastResortReportReachesPlatformHandlersThenThread() {
+        Throwable failure = new IllegalStateException("t");
+        RuntimeException platformFailure = new RuntimeException("p");
+        Handler platform = new Handler(platformFailure);
+        ExceptionHandlers.platformHandlers.add(platform);
+        try {
+            StdlibHelpersKt.handleUncaughtException(EmptyCoroutineContext.INSTANCE, failure);
+        } finally {
+            ExceptionHandlers.platformHandlers.remove(platform);
+        }
+        assertEquals(Arrays.asList(failure), platform.seen);
+        assertSame(platformFailure, uncaught.get(0).getCause());
+        assertSame(failure, uncaught.get(1));
+        assertEquals(DiagnosticCoroutineContextException.class, failure.getSuppressed()[0].getClass());
     }
 
     private static ScopedCoroutine coroutine() {

@@ -7,12 +7,12 @@ import com.google.android.gms.maps.model.LatLngBounds;
 
 public final class LatLngBoundsBuilder {
 
-    public double southLatitude;
+    public double southLatitude = Double.POSITIVE_INFINITY;
 
-    public double northLatitude;
+    public double northLatitude = Double.NEGATIVE_INFINITY;
 
-    public double westLongitude;
-    public double eastLongitude;
+    public double westLongitude = Double.NaN;
+    public double eastLongitude = Double.NaN;
 
     public final LatLngBounds build() {
         // NaN in the west longitude means no point has been included yet.

@@ -9,10 +9,10 @@ import android.os.Parcelable;
  */
 public final class ApiKeyRequest extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<ApiKeyRequest> CREATOR = new ParcelCreator(6);
-    public EntryInfo[] entries;
-    public AccountInfo account;
+    public ParcelableStringArray[] entries;
+    public StringBundleParcelable account;
     public String scope;
-    public ItemInfo[] items;
+    public ParcelableInfo[] items;
     public TagInfo[] tags;
     public String[] extras;
     public String token;

@@ -17,7 +17,7 @@ public final class WebViewRequestParcel extends AbstractSafeParcelable {
     public String label;
     public int size;
     public Point[] points;
-    public SourceInfoParcel sourceInfo;
+    public ParcelableInfo sourceInfo;
     public SettingsParcel settings;
     public NameRequest geometry;
     public MediaParcel media;

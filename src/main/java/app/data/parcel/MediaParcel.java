@@ -1,0 +1,19 @@
+package app.data.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+/**
+ * The Wi-Fi value (field 10) of a barcode. Nothing in the code sets or reads its fields, so it
+ * writes an empty object.
+ */
+public final class MediaParcel extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<MediaParcel> CREATOR = new ParcelCreator(4);
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        ParcelWriter.finishHeader(parcel, ParcelWriter.writeHeader(parcel, 20293));
+    }
+}

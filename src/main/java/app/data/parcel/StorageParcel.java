@@ -1,0 +1,19 @@
+package app.data.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+/**
+ * The calendar event value (field 13) of a barcode. Nothing in the code sets or reads its fields, so it
+ * writes an empty object.
+ */
+public final class StorageParcel extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<StorageParcel> CREATOR = new ParcelCreator(7);
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        ParcelWriter.finishHeader(parcel, ParcelWriter.writeHeader(parcel, 20293));
+    }
+}

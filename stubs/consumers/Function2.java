@@ -1,0 +1,6 @@
+// Stands in for a datatransport one-argument consumer.
+package consumers;
+
+public interface Function2 {
+    void accept(Object object);
+}

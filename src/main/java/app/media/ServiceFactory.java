@@ -36,7 +36,7 @@ import checks.Guards;
 import app.modules.ModuleSelectionPolicy;
 import app.modules.ModuleVersions;
 import app.profile.ProfileResultListener;
-import app.select.SelectionResult;
+import app.selection.SelectionResult;
 import app.settings.PreferenceSummary;
 import app.tasks.BlockingTask;
 import app.timing.ClockState;
@@ -44,9 +44,10 @@ import app.ui.TextInputHooks;
 
 import com.f1soft.esewasdk.ESewaConfiguration;
 import com.f1soft.esewasdk.ESewaPayment;
+import com.f1soft.esewasdk.R;
 
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.IOException;
 import java.util.HashMap;

@@ -3,12 +3,14 @@ package app.transport.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.hardware.camera2.CaptureRequest;
 
+import androidx.camera.core.impl.L_2;
 import androidx.camera.core.impl.h0_2;
 import androidx.camera.core.impl.n0_2;
 import androidx.camera.core.impl.p0_2;
@@ -18,6 +20,8 @@ import completion.Lock;
 import contexts.TransportContext;
 import eventstore.EventStore;
 import mapping.PriorityMapper;
+import quirks.QuirkRegistry;
+import quirks.ZslControlQuirk;
 
 import java.util.List;
 import java.util.Map;
@@ -87,5 +91,22 @@ public class TransportDbTest {
         assertTrue(camera.attachState.entries.get("preview").d);
         assertEquals(List.of("Use case preview RESET", "refreshRepeatingUseCase", "resetCaptureSession",
                 "updateCaptureSessionConfig", "openCaptureSession"), camera.calls);
+    }
+
+    @Test
+    public void zslOptionFollowsTheCaptureModeOnQuirkyDevices() {
+        L_2 config = new L_2();
+        config.options.put(L_2.Y, 0);
+        z_2 builder = new z_2();
+        ZslOptionExtender.DEFAULT_INSTANCE.a(config, builder);
+        assertEquals(List.of(config, Map.of()), builder.options);
+        QuirkRegistry.QUIRKS.quirks.add(new ZslControlQuirk());
+        ZslOptionExtender.DEFAULT_INSTANCE.a(config, builder);
+        config.options.put(L_2.Y, 1);
+        ZslOptionExtender.DEFAULT_INSTANCE.a(config, builder);
+        QuirkRegistry.QUIRKS.quirks.clear();
+        assertEquals(Map.of(CaptureRequest.CONTROL_ENABLE_ZSL, true), builder.options.get(3));
+        assertEquals(Map.of(CaptureRequest.CONTROL_ENABLE_ZSL, false), builder.options.get(5));
+        assertThrows(IllegalArgumentException.class, () -> ZslOptionExtender.DEFAULT_INSTANCE.a(new p0_2() {}, builder));
     }
 }

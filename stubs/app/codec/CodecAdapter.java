@@ -1,0 +1,5 @@
+// Stands in for media3's MediaCodecAdapter.
+package app.codec;
+
+public interface CodecAdapter {
+}

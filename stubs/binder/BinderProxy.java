@@ -49,4 +49,17 @@ public class BinderProxy implements IInterface {
     public final void transactNoReply(Parcel data, int code) throws RemoteException {
         transactAndRead(data, code).recycle();
     }
+
+    // The names the measurement service proxy uses for the three calls above.
+    public final Parcel obtainRequest() {
+        return obtainData();
+    }
+
+    public final Parcel transactForReply(Parcel data, int code) throws RemoteException {
+        return transactAndRead(data, code);
+    }
+
+    public final void transact(Parcel data, int code) throws RemoteException {
+        transactNoReply(data, code);
+    }
 }

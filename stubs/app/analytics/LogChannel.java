@@ -21,6 +21,10 @@ public final class LogChannel {
         Log.println(priority, "FA", message + ": " + value);
     }
 
+    public void log(Object value, String message) {
+        logValue(value, message);
+    }
+
     public void logValues(Object first, Object second, String message) {
         Log.println(priority, "FA", message + ": " + first + ", " + second);
     }

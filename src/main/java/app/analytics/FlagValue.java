@@ -81,4 +81,9 @@ public final class FlagValue {
             return defaultValue;
         }
     }
+
+    // The name other measurement code calls resolve by.
+    public final Object get(Object override) {
+        return resolve(override);
+    }
 }

@@ -14,7 +14,7 @@ import java.util.List;
  * Binder proxy for the measurement service: each method writes its arguments into a request parcel
  * and sends it with a fixed transaction code.
  */
-public final class MeasurementServiceProxy extends binder.BaseProxy implements MeasurementService {
+public final class MeasurementServiceProxy extends binder.BinderProxy implements MeasurementService {
     public MeasurementServiceProxy(IBinder binder) {
         super(binder, "com.google.android.gms.measurement.internal.IMeasurementService", 4);
     }

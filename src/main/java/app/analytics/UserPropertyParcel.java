@@ -98,6 +98,11 @@ public final class UserPropertyParcel extends AbstractSafeParcelable {
         return null;
     }
 
+    // The name other measurement code calls getValue by.
+    public final Object current() {
+        return getValue();
+    }
+
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         // Fields are written with numbered tags; tag 5 is not written by this method.

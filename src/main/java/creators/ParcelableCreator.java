@@ -1,0 +1,54 @@
+package creators;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.analytics.UserPropertyParcel;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+/**
+ * Creator of the measurement user property parcel (kind 23, the only kind the code makes): reads
+ * back, by field id, what UserPropertyParcel.writeToParcel writes. Unknown ids are skipped.
+ */
+public final class ParcelableCreator implements Parcelable.Creator {
+    public final int kind;
+
+    public ParcelableCreator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int type = 0;
+        String name = null;
+        long timestamp = 0;
+        Long longValue = null;
+        Float floatValue = null;
+        String stringValue = null;
+        String origin = null;
+        Double doubleValue = null;
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
+                case 1: type = SafeParcelReader.readInt(parcel, header); break;
+                case 2: name = SafeParcelReader.createString(parcel, header); break;
+                case 3: timestamp = SafeParcelReader.readLong(parcel, header); break;
+                case 4: longValue = SafeParcelReader.readLongObject(parcel, header); break;
+                case 5: floatValue = SafeParcelReader.readFloatObject(parcel, header); break;
+                case 6: stringValue = SafeParcelReader.createString(parcel, header); break;
+                case 7: origin = SafeParcelReader.createString(parcel, header); break;
+                case 8: doubleValue = SafeParcelReader.readDoubleObject(parcel, header); break;
+                default: SafeParcelReader.skipUnknownField(parcel, header); break;
+            }
+        }
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new UserPropertyParcel(type, name, timestamp, longValue, floatValue, stringValue, origin, doubleValue);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new UserPropertyParcel[size];
+    }
+}

@@ -69,4 +69,9 @@ public interface MeasurementService extends IInterface {
 
     void initializeApp(AppInfo appInfo) throws RemoteException;
 
+    // The name other measurement code sends the current screen by (transaction code 10).
+    default void setCurrentScreen(long id, String name, String className, String packageName) throws RemoteException {
+        recordTimedEvent(id, name, className, packageName);
+    }
+
 }

@@ -1,6 +1,7 @@
 package mapsservice;
 
 import android.os.Binder;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -34,13 +35,15 @@ public final class RemoteMapObject extends Binder {
         return this;
     }
 
-    // Strings, ints and typed parcelables, written as the maps service writes them.
+    // Strings, ints, binders and typed parcelables, written as the maps service writes them.
     public RemoteMapObject answer(int code, Object value) {
         Parcel parcel = Parcel.obtain();
         if (value instanceof String) {
             parcel.writeString((String) value);
         } else if (value instanceof Integer) {
             parcel.writeInt((Integer) value);
+        } else if (value instanceof IBinder) {
+            parcel.writeStrongBinder((IBinder) value);
         } else {
             parcel.writeInt(1);
             ((Parcelable) value).writeToParcel(parcel, 0);

@@ -22,7 +22,7 @@ import plugins.TranscodingExtractor;
 import platform.KeyDispatcher;
 import transport.PendingCallback;
 
-import channel.Messenger;
+import messaging.Messenger;
 import check.Preconditions;
 import chunk.BundledExtractor;
 import chunk.ExtractorFactory;
@@ -38,7 +38,7 @@ import maps.RendererKind;
 import menu.MenuCallback;
 import menu.PanelMenu;
 import menu.PopupHelper;
-import messaging.ResourceHolder;
+import channel.ResourceHolder;
 import mkv.MatroskaExtractor;
 import mp4.FragmentedExtractor;
 import png.PngExtractor;

@@ -7,7 +7,7 @@ import app.binder.BinderProxy;
 import app.binder.ParcelWriter;
 import app.callback.ValueCallback;
 import app.channel.BinaryMessageHandler;
-import app.channel.Messenger;
+import messaging.Messenger;
 import app.channel.ReplyTarget;
 import app.channel.ResultHandler;
 import app.channel.ValueCodec;

@@ -1,6 +1,6 @@
 package app.data.parcel;
 
-import bridge.ResourceHolder;
+import channel.ResourceHolder;
 import codecs.CodecProvider;
 import messaging.ChannelCodec;
 import messaging.MessageTransport;

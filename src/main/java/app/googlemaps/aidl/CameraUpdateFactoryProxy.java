@@ -7,7 +7,7 @@ import android.os.IBinder;
 /**
  * Typed binder proxy for the camera update factory interface.
  */
-public final class CameraUpdateFactoryProxy extends BinderProxy {
+public class CameraUpdateFactoryProxy extends BinderProxy {
 	public CameraUpdateFactoryProxy(IBinder iBinder, String str, int type) {
 		super(iBinder, str, type);
 	}

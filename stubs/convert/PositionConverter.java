@@ -1,0 +1,19 @@
+package convert;
+
+import com.google.android.gms.maps.model.CameraPosition;
+
+import io.flutter.plugins.googlemaps.K_2;
+
+import java.util.Arrays;
+
+/**
+ * Stands in for the Flutter maps plugin's Convert: a map camera position as its pigeon message.
+ */
+public final class PositionConverter {
+    private PositionConverter() {
+    }
+
+    public static K_2 toPosition(CameraPosition position) {
+        return new K_2(position.bearing, Arrays.asList(position.target.latitude, position.target.longitude), position.tilt, position.zoom);
+    }
+}

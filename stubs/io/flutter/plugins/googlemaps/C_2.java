@@ -1,0 +1,35 @@
+package io.flutter.plugins.googlemaps;
+
+import messaging.StandardMessageCodec;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+/**
+ * Stands in for the Flutter maps plugin's pigeon codec (MessagesPigeonCodec, instance d): the
+ * standard codec plus the camera position under its own type byte.
+ */
+public class C_2 extends StandardMessageCodec {
+    public static final C_2 d = new C_2();
+
+    private static final int CAMERA_POSITION = 131;
+
+    @Override
+    protected void writeValue(ByteArrayOutputStream out, Object value) {
+        if (value instanceof K_2) {
+            out.write(CAMERA_POSITION);
+            writeValue(out, ((K_2) value).toList());
+        } else {
+            super.writeValue(out, value);
+        }
+    }
+
+    @Override
+    protected Object readValueOfType(byte type, ByteBuffer buffer) {
+        if ((type & 0xff) == CAMERA_POSITION) {
+            return K_2.fromList((List<?>) readValue(buffer));
+        }
+        return super.readValueOfType(type, buffer);
+    }
+}

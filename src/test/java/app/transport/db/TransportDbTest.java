@@ -66,6 +66,7 @@ public class TransportDbTest {
         cursor.moveToFirst();
         assertEquals("cct 2 200", cursor.getString(0) + " " + cursor.getInt(1) + " " + cursor.getLong(2));
         cursor.close();
+        db.close();
 
         Scheduler scheduler = new Scheduler();
         Lock lock = new Lock();

@@ -55,23 +55,23 @@ public final class ComponentRuntime implements ComponentContainer {
     }
 
     @Override
-    public Object get(Class type) {
+    public <T> T get(Class<T> type) {
         List<Component> list = components.get(type);
-        return list == null ? null : instance(list.get(0));
+        return list == null ? null : (T) instance(list.get(0));
     }
 
     @Override
-    public Payload getProvider(Class type) {
+    public <T> Payload getProvider(Class<T> type) {
         return () -> get(type);
     }
 
     @Override
-    public Set setOf(Class type) {
-        Set set = new HashSet();
+    public <T> Set<T> setOf(Class<T> type) {
+        Set<T> set = new HashSet<>();
         List<Component> list = components.get(type);
         if (list != null) {
             for (Component component : list) {
-                set.add(instance(component));
+                set.add((T) instance(component));
             }
         }
         return set;

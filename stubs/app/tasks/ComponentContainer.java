@@ -6,9 +6,9 @@ import java.util.Set;
 
 /** Stands in for Firebase components' ComponentContainer: the lookups a component factory makes. */
 public interface ComponentContainer {
-    Object get(Class type);
+    <T> T get(Class<T> type);
 
-    Payload getProvider(Class type);
+    <T> Payload getProvider(Class<T> type);
 
-    Set setOf(Class type);
+    <T> Set<T> setOf(Class<T> type);
 }

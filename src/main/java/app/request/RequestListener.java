@@ -1,0 +1,5 @@
+package app.request;
+
+/** Told about a request's outcome. */
+public interface RequestListener {
+}

@@ -1,0 +1,6 @@
+package app.supply;
+
+/** Supplies an instance. */
+public interface InstanceSupplier {
+    Object get();
+}

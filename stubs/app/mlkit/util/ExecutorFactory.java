@@ -1,0 +1,5 @@
+package app.mlkit.util;
+
+/** Stands in for ML Kit's executor selector component. */
+public final class ExecutorFactory {
+}

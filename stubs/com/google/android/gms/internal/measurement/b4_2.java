@@ -1,0 +1,6 @@
+package com.google.android.gms.internal.measurement;
+
+/** Stands in for a measurement SDK flag group: holds the phenotype flag CompatShim reads. */
+public final class b4_2 implements c4_2 {
+    public static final PhenotypeFlag a = new PhenotypeFlag(false);
+}

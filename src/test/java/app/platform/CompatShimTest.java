@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.InputFilter;
 import androidx.camera.core.impl.k_2;
 import androidx.camera.core.impl.m0_2;
 import androidx.lifecycle.SavedStateHandle;
@@ -161,6 +162,9 @@ public class CompatShimTest {
         assertSame(k_2.UNKNOWN, shim.i());
         assertNull(shim.n());
         assertFalse(shim.isEnabled());
+        assertFalse(shim.isSpannableHandled(new android.text.SpannableString("a")));
+        InputFilter[] filters = {new InputFilter.AllCaps()};
+        assertSame(filters, shim.applyFilters(filters));
         assertSame(Defaults.DEFAULT, shim.get());
         Request request = (Request) shim.createRequest(RequestSpec.DEFAULT, null);
         assertSame(RequestSpec.DEFAULT, request.spec);

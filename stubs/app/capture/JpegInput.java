@@ -1,14 +1,12 @@
-// Stands in for CameraX's JPEG packet (app.imaging.ImagePacket elsewhere): size and bytes.
+// ImagePacket (CameraX's processing Packet) under the name ServiceFactory reads: size and JPEG bytes.
 package app.capture;
 
 import android.util.Size;
 
-public class JpegInput {
-    public final Size size;
-    public final Object data;
+import app.imaging.ImagePacket;
 
+public class JpegInput extends ImagePacket {
     public JpegInput(Size size, Object data) {
-        this.size = size;
-        this.data = data;
+        super(data, null, size);
     }
 }

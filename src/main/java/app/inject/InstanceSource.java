@@ -1,6 +1,7 @@
 package app.inject;
 
-/** Supplies an instance each time it is asked. */
-public interface InstanceSource {
-    Object get();
+import app.supply.InstanceSupplier;
+
+/** InstanceSupplier under the name ServiceFactory implements. */
+public interface InstanceSource extends InstanceSupplier {
 }

@@ -121,8 +121,8 @@ public class ServiceFactoryTest {
 
     private static int choose(int mode, int local, int remote) {
         SelectionResult result = new ServiceFactory(mode).checkAvailability(null, "m", new ModuleVersions() {
-            @Override public int getLocalVersion(Context context, String moduleId) { return local; }
-            @Override public int getRemoteVersion(Context context, String moduleId, boolean force) { return remote; }
+            @Override public int checkPermission(Context context, String moduleId) { return local; }
+            @Override public int getStatus(Context context, String moduleId, boolean strict) { return remote; }
         });
         return result.selection;
     }
@@ -140,11 +140,11 @@ public class ServiceFactoryTest {
         assertSame(failure, logs.get(0).throwable);
         assertEquals("RESULT_INSTALL_SUCCESS|", logs.get(1).msg + "|" + logs.get(2).msg);
 
-        W4_2.k.value = Boolean.TRUE;
-        c5_2.b.value = Boolean.TRUE;
+        W4_2.k.value = true;
+        c5_2.b.value = true;
         assertEquals(List.of(false, true, true, false), List.of(new ServiceFactory(26).getValue(),
                 new ServiceFactory(27).getValue(), new ServiceFactory(28).getValue(), new ServiceFactory(1).getValue()));
-        W4_2.k.value = Boolean.FALSE;
-        c5_2.b.value = Boolean.FALSE;
+        W4_2.k.value = false;
+        c5_2.b.value = false;
     }
 }

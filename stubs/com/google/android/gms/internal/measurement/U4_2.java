@@ -1,11 +1,9 @@
-// Stands in for a measurement SDK flag supplier (shrunk name): Y.get() gives its flag set.
 package com.google.android.gms.internal.measurement;
 
-public final class U4_2 {
-    public static final U4_2 Y = new U4_2();
-    public final W4_2 flags = new W4_2();
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 
-    public Object get() {
-        return flags;
-    }
+/** Stands in for a measurement SDK flag-group accessor: Y supplies the group (Guava's Supplier). */
+public final class U4_2 {
+    public static final Supplier<T4_2> Y = Suppliers.ofInstance(new W4_2());
 }

@@ -1,7 +1,8 @@
-// Stands in for a measurement SDK flag set (shrunk names d, k).
 package com.google.android.gms.internal.measurement;
 
-public final class W4_2 {
-    public static final BooleanFlag d = new BooleanFlag(Boolean.FALSE);
-    public static final BooleanFlag k = new BooleanFlag(Boolean.FALSE);
+/** Stands in for a measurement SDK flag group: holds the phenotype flags CompatShim and ServiceFactory read. */
+public final class W4_2 implements T4_2 {
+    public static final PhenotypeFlag a = new PhenotypeFlag(false);
+    public static final PhenotypeFlag d = new PhenotypeFlag(false);
+    public static final PhenotypeFlag k = new PhenotypeFlag(false);
 }

@@ -1,6 +1,7 @@
-// Stands in for a measurement SDK flag set (shrunk name b).
 package com.google.android.gms.internal.measurement;
 
-public final class c5_2 {
-    public static final BooleanFlag b = new BooleanFlag(Boolean.FALSE);
+/** Stands in for a measurement SDK flag group: holds the phenotype flags CompatShim and ServiceFactory read. */
+public final class c5_2 implements Z4_2 {
+    public static final PhenotypeFlag a = new PhenotypeFlag(false);
+    public static final PhenotypeFlag b = new PhenotypeFlag(false);
 }

@@ -1,6 +1,6 @@
-// Stands in for a measurement SDK flag set (shrunk name a).
 package com.google.android.gms.internal.measurement;
 
+/** Stands in for a measurement SDK flag group: holds the phenotype flag ServiceFactory reads. */
 public final class m4_2 {
-    public static final BooleanFlag a = new BooleanFlag(Boolean.FALSE);
+    public static final PhenotypeFlag a = new PhenotypeFlag(false);
 }

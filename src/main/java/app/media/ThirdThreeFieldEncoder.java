@@ -1,30 +1,27 @@
 package app.media;
 
-import util.Strings;
-import com.google.firebase.encoders.ObjectEncoderContext;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
-import app.data.parcel.ProtobufAnnotation;
-import app.data.parcel.ProtobufTag;
+import app.descriptors.DescriptorBuilder;
+import app.encoding.EncoderContext;
+import app.encoding.ValueEncoder;
 
 /**
  * Third encoder with three fields, tags 1 to 3, default encoding. Its handleEvent always ends by
  * throwing.
  */
-public final class ThirdThreeFieldEncoder implements ObjectEncoder {
+public final class ThirdThreeFieldEncoder implements ValueEncoder {
     public static final ThirdThreeFieldEncoder INSTANCE = new ThirdThreeFieldEncoder();
 
     // field descriptors for tags 1 to 3
     static {
-        Strings.add(Strings.annotate(ProtobufAnnotation.class, new ProtobufTag(1, IntEncoding.DEFAULT)));
-        Strings.add(Strings.annotate(ProtobufAnnotation.class, new ProtobufTag(2, IntEncoding.DEFAULT)));
-        Strings.add(Strings.annotate(ProtobufAnnotation.class, new ProtobufTag(3, IntEncoding.DEFAULT)));
+        DescriptorBuilder.build(DescriptorBuilder.property(FieldTag.class, new FieldTagValue(1, TagEncoding.DEFAULT)));
+        DescriptorBuilder.build(DescriptorBuilder.property(FieldTag.class, new FieldTagValue(2, TagEncoding.DEFAULT)));
+        DescriptorBuilder.build(DescriptorBuilder.property(FieldTag.class, new FieldTagValue(3, TagEncoding.DEFAULT)));
     }
 
     @Override
-    public final void encode(Object value, Object output) {
+    public final void handleEvent(Object value, Object output) {
         android.support.v4.media.session.a_2.B(value);
-        ObjectEncoderContext context = (ObjectEncoderContext) output;
+        EncoderContext context = (EncoderContext) output;
         throw null;
     }
 }

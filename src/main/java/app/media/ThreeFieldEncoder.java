@@ -1,23 +1,20 @@
 package app.media;
 
-import util.Strings;
-import com.google.firebase.encoders.ObjectEncoderContext;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
-import app.data.parcel.ProtobufAnnotation;
-import app.data.parcel.ProtobufTag;
+import app.descriptors.DescriptorBuilder;
+import app.encoding.EncoderContext;
+import app.encoding.ValueEncoder;
 
 /**
  * Encoder whose descriptor set has three fields, tags 1, 2 and 3, all with default encoding.
  */
-public final class ThreeFieldEncoder implements ObjectEncoder {
+public final class ThreeFieldEncoder implements ValueEncoder {
     public static final ThreeFieldEncoder INSTANCE = new ThreeFieldEncoder();
 
     // field descriptors for tags 1 to 3
     static {
-        Strings.add(Strings.annotate(ProtobufAnnotation.class, new ProtobufTag(1, IntEncoding.DEFAULT)));
-        Strings.add(Strings.annotate(ProtobufAnnotation.class, new ProtobufTag(2, IntEncoding.DEFAULT)));
-        Strings.add(Strings.annotate(ProtobufAnnotation.class, new ProtobufTag(3, IntEncoding.DEFAULT)));
+        DescriptorBuilder.build(DescriptorBuilder.property(FieldTag.class, new FieldTagValue(1, TagEncoding.DEFAULT)));
+        DescriptorBuilder.build(DescriptorBuilder.property(FieldTag.class, new FieldTagValue(2, TagEncoding.DEFAULT)));
+        DescriptorBuilder.build(DescriptorBuilder.property(FieldTag.class, new FieldTagValue(3, TagEncoding.DEFAULT)));
     }
 
     /**
@@ -25,9 +22,9 @@ public final class ThreeFieldEncoder implements ObjectEncoder {
      * ever written.
      */
     @Override
-    public final void encode(Object value, Object output) {
+    public final void handleEvent(Object value, Object output) {
         android.support.v4.media.session.a_2.B(value);
-        ObjectEncoderContext context = (ObjectEncoderContext) output;
+        EncoderContext context = (EncoderContext) output;
         throw null;
     }
 }

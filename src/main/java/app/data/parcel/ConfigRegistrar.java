@@ -1,27 +1,24 @@
 package app.data.parcel;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
-import util.Strings;
 
 /**
  * Static setup runs once on class load and builds one field descriptor with tag 1 and default
  * integer encoding.
  */
-public final class ConfigRegistrar implements ObjectEncoder {
+public final class ConfigRegistrar implements M4.d_2 {
     public static final ConfigRegistrar INSTANCE = new ConfigRegistrar();
 
     static {
-        Strings.add(Strings.annotate(ProtobufAnnotation.class, new ProtobufTag(1, IntEncoding.DEFAULT)));
+        D.b_2.F(D.b_2.u(ProtoField.class, new ProtoFieldTag(1, IntEncoding.DEFAULT)));
     }
 
     @Override
-    public final void encode(Object value, Object context) {
+    public final void a(Object value, Object context) {
         // The value is passed to a check before the context cast, and the method then throws on
         // every call.
         android.support.v4.media.session.a_2.B(value);
-        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+        M4.e_2 encoderContext = (M4.e_2) context;
         throw null;
     }
 }

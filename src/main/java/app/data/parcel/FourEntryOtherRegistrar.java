@@ -1,7 +1,7 @@
 package app.data.parcel;
 
-import util.Strings;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import descriptor.FieldDescriptors;
+import encoding.EncoderContext;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
@@ -17,10 +17,10 @@ public final class FourEntryOtherRegistrar implements ObjectEncoder
      */
     static
     {
-        Strings.add( Strings.annotate( ProtobufAnnotation.class, new ProtobufTag( 1, IntEncoding.DEFAULT ) ) );
-        Strings.add( Strings.annotate( ProtobufAnnotation.class, new ProtobufTag( 2, IntEncoding.DEFAULT ) ) );
-        Strings.add( Strings.annotate( ProtobufAnnotation.class, new ProtobufTag( 3, IntEncoding.DEFAULT ) ) );
-        Strings.add( Strings.annotate( ProtobufAnnotation.class, new ProtobufTag( 4, IntEncoding.DEFAULT ) ) );
+        FieldDescriptors.build( FieldDescriptors.withProperty( FieldTag.class, new FieldTagImpl( 1, IntEncoding.DEFAULT ) ) );
+        FieldDescriptors.build( FieldDescriptors.withProperty( FieldTag.class, new FieldTagImpl( 2, IntEncoding.DEFAULT ) ) );
+        FieldDescriptors.build( FieldDescriptors.withProperty( FieldTag.class, new FieldTagImpl( 3, IntEncoding.DEFAULT ) ) );
+        FieldDescriptors.build( FieldDescriptors.withProperty( FieldTag.class, new FieldTagImpl( 4, IntEncoding.DEFAULT ) ) );
     }
 
     /**
@@ -29,11 +29,11 @@ public final class FourEntryOtherRegistrar implements ObjectEncoder
     @Override
     public final void encode( Object obj, Object obj2 )
     {
-        ObjectEncoderContext context;
+        EncoderContext context;
 
         android.support.v4.media.session.a_2.B( obj );
 
-        context = ( ObjectEncoderContext ) obj2;
+        context = ( EncoderContext ) obj2;
         throw null;
     }
 }

@@ -1,24 +1,24 @@
 package app.data.parcel;
 
-import util.Strings;
-import com.google.firebase.encoders.ObjectEncoderContext;
-import com.google.firebase.encoders.ObjectEncoder;
+import descriptors.Strings;
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 /**
  * Declares field tags 1 to 7 of ProtoField; the numbers are part of the encoded format.
  */
-public final class ModuleRegistrarOne implements ObjectEncoder {
+public final class ModuleRegistrarOne implements ValueEncoder {
     public static final ModuleRegistrarOne INSTANCE = new ModuleRegistrarOne();
 
     static {
-        Strings.add(Strings.annotate(ProtobufAnnotation.class, new ProtobufTag(1, IntEncoding.DEFAULT)));
-        Strings.add(Strings.annotate(ProtobufAnnotation.class, new ProtobufTag(2, IntEncoding.DEFAULT)));
-        Strings.add(Strings.annotate(ProtobufAnnotation.class, new ProtobufTag(3, IntEncoding.DEFAULT)));
-        Strings.add(Strings.annotate(ProtobufAnnotation.class, new ProtobufTag(4, IntEncoding.DEFAULT)));
-        Strings.add(Strings.annotate(ProtobufAnnotation.class, new ProtobufTag(5, IntEncoding.DEFAULT)));
-        Strings.add(Strings.annotate(ProtobufAnnotation.class, new ProtobufTag(6, IntEncoding.DEFAULT)));
-        Strings.add(Strings.annotate(ProtobufAnnotation.class, new ProtobufTag(7, IntEncoding.DEFAULT)));
+        Strings.register(Strings.describe(ProtoField.class, new FieldTag(1, IntEncoding.DEFAULT)));
+        Strings.register(Strings.describe(ProtoField.class, new FieldTag(2, IntEncoding.DEFAULT)));
+        Strings.register(Strings.describe(ProtoField.class, new FieldTag(3, IntEncoding.DEFAULT)));
+        Strings.register(Strings.describe(ProtoField.class, new FieldTag(4, IntEncoding.DEFAULT)));
+        Strings.register(Strings.describe(ProtoField.class, new FieldTag(5, IntEncoding.DEFAULT)));
+        Strings.register(Strings.describe(ProtoField.class, new FieldTag(6, IntEncoding.DEFAULT)));
+        Strings.register(Strings.describe(ProtoField.class, new FieldTag(7, IntEncoding.DEFAULT)));
     }
 
     /**
@@ -27,7 +27,7 @@ public final class ModuleRegistrarOne implements ObjectEncoder {
     @Override
     public final void encode(Object value, Object target) {
         android.support.v4.media.session.a_2.B(value);
-        ObjectEncoderContext context = (ObjectEncoderContext) target;
+        EncoderContext context = (EncoderContext) target;
         throw null;
     }
 }

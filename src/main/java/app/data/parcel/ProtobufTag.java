@@ -2,7 +2,7 @@ package app.data.parcel;
 
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
-public final class ProtobufTag implements ProtobufAnnotation {
+public class ProtobufTag implements ProtobufAnnotation {
     public final IntEncoding intEncoding;
     public final int tag;
 

@@ -1,24 +1,24 @@
 package app.data.parcel;
 
-import com.google.firebase.encoders.ObjectEncoderContext;
-import com.google.firebase.encoders.ObjectEncoder;
-import util.Strings;
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
+import meta.FieldMeta;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 /**
  * Holds no fields, so the single shared INSTANCE serves every caller. Its static block runs once,
  * when the class is first initialized.
  */
-public final class QuadEntryRegistrar implements ObjectEncoder {
+public final class QuadEntryRegistrar implements ValueEncoder {
 
     public static final QuadEntryRegistrar INSTANCE = new QuadEntryRegistrar();
 
     // Builds descriptors for tags 1 to 4; the results are not kept.
     static {
-        Strings.add(Strings.annotate(ProtobufAnnotation.class, new ProtobufTag(1, IntEncoding.DEFAULT)));
-        Strings.add(Strings.annotate(ProtobufAnnotation.class, new ProtobufTag(2, IntEncoding.DEFAULT)));
-        Strings.add(Strings.annotate(ProtobufAnnotation.class, new ProtobufTag(3, IntEncoding.DEFAULT)));
-        Strings.add(Strings.annotate(ProtobufAnnotation.class, new ProtobufTag(4, IntEncoding.DEFAULT)));
+        FieldMeta.describe(FieldMeta.property(ProtobufAnnotation.class, new ProtobufTag(1, IntEncoding.DEFAULT)));
+        FieldMeta.describe(FieldMeta.property(ProtobufAnnotation.class, new ProtobufTag(2, IntEncoding.DEFAULT)));
+        FieldMeta.describe(FieldMeta.property(ProtobufAnnotation.class, new ProtobufTag(3, IntEncoding.DEFAULT)));
+        FieldMeta.describe(FieldMeta.property(ProtobufAnnotation.class, new ProtobufTag(4, IntEncoding.DEFAULT)));
     }
 
     // Encoding is not supported here: always throws a NullPointerException.
@@ -26,7 +26,7 @@ public final class QuadEntryRegistrar implements ObjectEncoder {
     public final void encode(Object object, Object object2) {
         android.support.v4.media.session.a_2.B(object);
         // A non-null object2 of any other type fails here with ClassCastException.
-        ObjectEncoderContext context = (ObjectEncoderContext) object2;
+        EncoderContext context = (EncoderContext) object2;
         throw null;
     }
 }

@@ -1,7 +1,7 @@
 package app.data.parcel;
 
-import util.Strings;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import descriptor.FieldDescriptors;
+import encoding.EncoderContext;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
@@ -18,13 +18,13 @@ public final class SevenEntryRegistrar implements ObjectEncoder
      */
     static
     {
-        Strings.add( Strings.annotate( ProtobufAnnotation.class, new ProtobufTag( 1, IntEncoding.DEFAULT ) ) );
-        Strings.add( Strings.annotate( ProtobufAnnotation.class, new ProtobufTag( 2, IntEncoding.DEFAULT ) ) );
-        Strings.add( Strings.annotate( ProtobufAnnotation.class, new ProtobufTag( 3, IntEncoding.DEFAULT ) ) );
-        Strings.add( Strings.annotate( ProtobufAnnotation.class, new ProtobufTag( 4, IntEncoding.DEFAULT ) ) );
-        Strings.add( Strings.annotate( ProtobufAnnotation.class, new ProtobufTag( 5, IntEncoding.DEFAULT ) ) );
-        Strings.add( Strings.annotate( ProtobufAnnotation.class, new ProtobufTag( 6, IntEncoding.DEFAULT ) ) );
-        Strings.add( Strings.annotate( ProtobufAnnotation.class, new ProtobufTag( 7, IntEncoding.DEFAULT ) ) );
+        FieldDescriptors.build( FieldDescriptors.withProperty( FieldTag.class, new FieldTagImpl( 1, IntEncoding.DEFAULT ) ) );
+        FieldDescriptors.build( FieldDescriptors.withProperty( FieldTag.class, new FieldTagImpl( 2, IntEncoding.DEFAULT ) ) );
+        FieldDescriptors.build( FieldDescriptors.withProperty( FieldTag.class, new FieldTagImpl( 3, IntEncoding.DEFAULT ) ) );
+        FieldDescriptors.build( FieldDescriptors.withProperty( FieldTag.class, new FieldTagImpl( 4, IntEncoding.DEFAULT ) ) );
+        FieldDescriptors.build( FieldDescriptors.withProperty( FieldTag.class, new FieldTagImpl( 5, IntEncoding.DEFAULT ) ) );
+        FieldDescriptors.build( FieldDescriptors.withProperty( FieldTag.class, new FieldTagImpl( 6, IntEncoding.DEFAULT ) ) );
+        FieldDescriptors.build( FieldDescriptors.withProperty( FieldTag.class, new FieldTagImpl( 7, IntEncoding.DEFAULT ) ) );
     }
 
     /**
@@ -33,11 +33,11 @@ public final class SevenEntryRegistrar implements ObjectEncoder
     @Override
     public final void encode( Object obj, Object obj2 )
     {
-        ObjectEncoderContext context;
+        EncoderContext context;
 
         android.support.v4.media.session.a_2.B( obj );
 
-        context = ( ObjectEncoderContext ) obj2;
+        context = ( EncoderContext ) obj2;
         throw null;
     }
 }

@@ -1,26 +1,23 @@
 package app.data.parcel;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
-import util.Strings;
 
 /**
  * Static setup builds field descriptors with tags 1, 2 and 3, all using default integer encoding.
  */
-public final class TripleSettingsRegistrar implements ObjectEncoder {
+public final class TripleSettingsRegistrar implements M4.d_2 {
     public static final TripleSettingsRegistrar INSTANCE = new TripleSettingsRegistrar();
 
     static {
-        Strings.add(Strings.annotate(ProtobufAnnotation.class, new ProtobufTag(1, IntEncoding.DEFAULT)));
-        Strings.add(Strings.annotate(ProtobufAnnotation.class, new ProtobufTag(2, IntEncoding.DEFAULT)));
-        Strings.add(Strings.annotate(ProtobufAnnotation.class, new ProtobufTag(3, IntEncoding.DEFAULT)));
+        D.b_2.F(D.b_2.u(ProtoField.class, new ProtoFieldTag(1, IntEncoding.DEFAULT)));
+        D.b_2.F(D.b_2.u(ProtoField.class, new ProtoFieldTag(2, IntEncoding.DEFAULT)));
+        D.b_2.F(D.b_2.u(ProtoField.class, new ProtoFieldTag(3, IntEncoding.DEFAULT)));
     }
 
     @Override
-    public final void encode(Object value, Object context) {
+    public final void a(Object value, Object context) {
         android.support.v4.media.session.a_2.B(value);
-        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+        M4.e_2 encoderContext = (M4.e_2) context;
         throw null;
     }
 }

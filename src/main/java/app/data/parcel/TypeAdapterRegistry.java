@@ -1,7 +1,5 @@
 package app.data.parcel;
 
-import config.EncoderConfig;
-
 /**
  * Pairs each model class with the encoder singleton used for it.
  */
@@ -13,7 +11,7 @@ public final class TypeAdapterRegistry {
      * some use the numbered or config registrars, so check this list before renaming or replacing
      * one. The order of the calls carries no meaning in the code shown.
      */
-    public final void registerAll(EncoderConfig config) {
+    public final void registerAll(N4.a_2 config) {
         config.a(ReservedOne.class, ReservedOneEncoder.INSTANCE);
         config.a(EventRecord.class, EventRecordEncoder.INSTANCE);
         config.a(EventInfo.class, EventInfoEncoder.INSTANCE);

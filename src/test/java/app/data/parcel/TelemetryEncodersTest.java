@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
+import proto.ProtoFieldEncoder;
+import schedule.ScheduleRequest;
 
 public class TelemetryEncodersTest {
     private static final String ENCODERS = "ConfigRegistrar DualConfigRegistrar DualEncoderRegistrar"
@@ -66,7 +68,7 @@ public class TelemetryEncodersTest {
     public void valueEncoderContextTakesOneValueForEveryKind() throws Exception {
         List<String> calls = new ArrayList<>();
         MessageFieldEncoder sink = (MessageFieldEncoder) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {MessageFieldEncoder.class}, (proxy, method, args) -> {
+                new Class<?>[] {MessageFieldEncoder.class, ScheduleRequest.class, ProtoFieldEncoder.class}, (proxy, method, args) -> {
                     calls.add(method.getName() + Arrays.asList(args).subList(1, 3));
                     return null;
                 });

@@ -1,5 +1,6 @@
 package app.data.parcel;
 
+import android.support.v4.media.session.ObjectChecks;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import util.Strings;
@@ -26,7 +27,7 @@ public final class EightEventEncoderRegistrar implements ObjectEncoder {
 
     @Override
     public final void encode(Object value, Object context) {
-        android.support.v4.media.session.a_2.B(value);
+        ObjectChecks.check(value);
         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }

@@ -1,8 +1,8 @@
 package app.data.parcel;
 
+
 import config.EncoderConfig;
 import com.google.firebase.encoders.ObjectEncoder;
-
 import java.util.HashMap;
 
 public final class EncoderConfigBuilder implements EncoderConfig {

@@ -4,6 +4,8 @@ import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import encoders.ValueSink;
+import proto.ProtoFieldEncoder;
+import schedule.ScheduleRequest;
 
 import java.io.IOException;
 
@@ -50,14 +52,14 @@ public final class ValueEncoderContext implements ValueSink {
                     throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
                 }
                 this.valueEncoded = true;
-                ((MessageFieldEncoder) this.delegate).encodeString(this.fieldDescriptor, str, this.skipDefaults);
+                ((ScheduleRequest) this.delegate).encodeString(this.fieldDescriptor, str, this.skipDefaults);
                 return this;
             default:
                 if (this.valueEncoded) {
                     throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
                 }
                 this.valueEncoded = true;
-                ((MessageFieldEncoder) this.delegate).encodeString(this.fieldDescriptor, str, this.skipDefaults);
+                ((ProtoFieldEncoder) this.delegate).encodeString(this.fieldDescriptor, str, this.skipDefaults);
                 return this;
         }
     }
@@ -77,14 +79,14 @@ public final class ValueEncoderContext implements ValueSink {
                     throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
                 }
                 this.valueEncoded = true;
-                ((MessageFieldEncoder) this.delegate).encodeInt(this.fieldDescriptor, value ? 1 : 0, this.skipDefaults);
+                ((ScheduleRequest) this.delegate).encodeInt(this.fieldDescriptor, value ? 1 : 0, this.skipDefaults);
                 return this;
             default:
                 if (this.valueEncoded) {
                     throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
                 }
                 this.valueEncoded = true;
-                ((MessageFieldEncoder) this.delegate).encodeInt(this.fieldDescriptor, value ? 1 : 0, this.skipDefaults);
+                ((ProtoFieldEncoder) this.delegate).encodeInt(this.fieldDescriptor, value ? 1 : 0, this.skipDefaults);
                 return this;
         }
     }

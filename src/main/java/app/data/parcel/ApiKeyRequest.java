@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Field numbers start at 2 and are written out of declaration order, so a reader must follow these
  * numbers.
  */
-public final class ApiKeyRequest extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
+public final class ApiKeyRequest extends r3.a_2 {
     public static final Parcelable.Creator<ApiKeyRequest> CREATOR = new ParcelCreator(6);
     public ParcelableStringArray[] entries;
     public StringBundleParcelable account;
@@ -21,14 +21,14 @@ public final class ApiKeyRequest extends com.google.android.gms.common.internal.
     public final void writeToParcel(Parcel parcel, int i) {
         // The header position returned here must be passed to finishObjectHeader so the object
         // length gets filled in.
-        int header = ParcelWriter.writeHeader(parcel, 20293);
+        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeParcelable(parcel, 2, this.account, i);
         ParcelWriter.writeString(parcel, 3, this.token);
         ParcelWriter.writeString(parcel, 4, this.scope);
-        ParcelWriter.writeParcelableArray(parcel, 5, this.tags, i);
-        ParcelWriter.writeParcelableArray(parcel, 6, this.items, i);
+        ParcelWriter.writeTypedArray(parcel, 5, this.tags, i);
+        ParcelWriter.writeTypedArray(parcel, 6, this.items, i);
         ParcelWriter.writeStringArray(parcel, 7, this.extras);
-        ParcelWriter.writeParcelableArray(parcel, 8, this.entries, i);
-        ParcelWriter.finishHeader(parcel, header);
+        ParcelWriter.writeTypedArray(parcel, 8, this.entries, i);
+        ParcelWriter.finishObjectHeader(parcel, header);
     }
 }

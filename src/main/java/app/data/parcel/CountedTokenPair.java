@@ -3,7 +3,7 @@ package app.data.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class CountedTokenPair extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
+public final class CountedTokenPair extends parcelable.ParcelableBase {
 
     public static final Parcelable.Creator<CountedTokenPair> CREATOR = new ParcelCreator(19);
     public final String first;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Two string fields are written with field numbers 2 and 3.
  */
-public final class NameRequest extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
+public final class NameRequest extends r3.a_2 {
     public static final Parcelable.Creator<NameRequest> CREATOR = new q3.x_2(26);
     public String firstName;
     public String lastName;
@@ -14,9 +14,9 @@ public final class NameRequest extends com.google.android.gms.common.internal.sa
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // The returned header position is needed again at finishObjectHeader.
-        int header = ParcelWriter.writeHeader(parcel, 20293);
+        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeString(parcel, 2, this.firstName);
         ParcelWriter.writeString(parcel, 3, this.lastName);
-        ParcelWriter.finishHeader(parcel, header);
+        ParcelWriter.finishObjectHeader(parcel, header);
     }
 }

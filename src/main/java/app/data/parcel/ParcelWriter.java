@@ -311,4 +311,30 @@ public abstract class ParcelWriter
         // The field id goes in the low 16 bits and the byte size in the high 16 bits.
         parcel.writeInt( i | i2 << 16 );
     }
+
+    // The names other callers use for the header, tag and list writers above.
+    public static int beginObjectHeader( Parcel parcel, int i )
+    {
+        return writeHeader( parcel, i );
+    }
+
+    public static void finishObjectHeader( Parcel parcel, int i )
+    {
+        finishHeader( parcel, i );
+    }
+
+    public static void writeHeader( Parcel parcel, int i, int i2 )
+    {
+        writeTag( parcel, i, i2 );
+    }
+
+    public static void writeList( Parcel parcel, int i, List<?> list )
+    {
+        writeParcelableList( parcel, i, list );
+    }
+
+    public static void writeTypedArray( Parcel parcel, int i, Parcelable[] parcelableArr, int flags )
+    {
+        writeParcelableArray( parcel, i, parcelableArr, flags );
+    }
 }

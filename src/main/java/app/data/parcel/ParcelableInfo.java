@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import creators.ParcelableCreatorFactory;
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import parcelable.ParcelableBase;
 
-public final class ParcelableInfo extends AbstractSafeParcelable {
+public final class ParcelableInfo extends ParcelableBase {
     public static final Parcelable.Creator<ParcelableInfo> CREATOR = new ParcelableCreatorFactory(22);
     public String subtitle;
     public String title;
@@ -17,7 +17,7 @@ public final class ParcelableInfo extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The header opened here is closed by finishHeader at headerPosition, so every field must
         // be written between the two calls.
-        int headerPosition = ParcelWriter.writeHeader(parcel, 20293);
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel, 20293);
         // version is field 2, written as a tag and then a raw int. The strings take fields 3 to 5.
         ParcelWriter.writeTag(parcel, 2, 4);
         parcel.writeInt(this.version);

@@ -3,12 +3,12 @@ package app.data.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import common.ParcelableBase;
 
 /**
  * Field ids 2 and 3 are wire keys; readers created by ParcelCreator(1) must use the same ids.
  */
-public final class ParcelableStringArray extends AbstractSafeParcelable {
+public final class ParcelableStringArray extends ParcelableBase {
     public static final Parcelable.Creator<ParcelableStringArray> CREATOR = new ParcelCreator(1);
     public int code;
     public String[] names;

@@ -3,12 +3,12 @@ package app.data.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import parcelable.BaseParcelable;
 
 /**
  * Immutable record of six ints, a flag and a text, written as field ids 1 to 8.
  */
-public final class SettingsParcel extends AbstractSafeParcelable
+public final class SettingsParcel extends BaseParcelable
 {
     public static final Parcelable.Creator<SettingsParcel> CREATOR = new ParcelCreator( 9 );
     public final int firstValue;

@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import creators.ParcelableCreatorFactory;
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import parcelable.ParcelableBase;
 
 /**
  * Holds seven strings. Each textN is written as parcel field N, so the fields run from 2 to 8.
  */
-public final class StringBundleParcelable extends AbstractSafeParcelable {
+public final class StringBundleParcelable extends ParcelableBase {
     public static final Parcelable.Creator<StringBundleParcelable> CREATOR = new ParcelableCreatorFactory(24);
     public String text2;
     public String text3;
@@ -23,7 +23,7 @@ public final class StringBundleParcelable extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Every field must be written before finishHeader closes the header that starts at
         // headerPosition.
-        int headerPosition = ParcelWriter.writeHeader(parcel, 20293);
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeString(parcel, 2, this.text2);
         ParcelWriter.writeString(parcel, 3, this.text3);
         ParcelWriter.writeString(parcel, 4, this.text4);

@@ -2,12 +2,12 @@ package app.maps.model;
 
 import app.checks.Checks;
 import app.data.parcel.ParcelWriter;
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import app.data.parcelable.BaseParcelable;
 
-public final class JsonParcelable extends AbstractSafeParcelable {
+public final class JsonParcelable extends BaseParcelable {
     public static final Parcelable.Creator<JsonParcelable> CREATOR = new ModelCreator(11);
 
     public final String json;
@@ -23,8 +23,8 @@ public final class JsonParcelable extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // The json string is the only field, with id 2.
-        int headerPosition = ParcelWriter.writeHeader(parcel, 20293);
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeString(parcel, 2, this.json);
-        ParcelWriter.finishHeader(parcel, headerPosition);
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

@@ -8,14 +8,14 @@ import android.view.View;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.dynamic.ObjectWrapper;
+import parcelable.ParcelBase;
 
 /**
  * Parcelable marker settings. writeToParcel writes each field under a fixed numeric id, so
  * changing an id breaks whoever reads the parcel.
  */
-public class MarkerOptions extends AbstractSafeParcelable
+public class MarkerOptions extends ParcelBase
 {
     public LatLng position;
     public String title;

@@ -8,12 +8,12 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import parcelable.ParcelBase;
 
 /**
  * Parcelable polygon settings. Field ids are part of the wire format.
  */
-public final class PolygonOptions extends AbstractSafeParcelable
+public final class PolygonOptions extends ParcelBase
 {
     public final List points;
     public final List holes;

@@ -5,12 +5,12 @@ import app.data.parcel.ParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import parcelable.ParcelBase;
 
 /**
  * Immutable pairing of a stroke style with the length of polyline it covers.
  */
-public final class StyleSpan extends AbstractSafeParcelable
+public final class StyleSpan extends ParcelBase
 {
     public final StrokeStyle style;
     public final double length;

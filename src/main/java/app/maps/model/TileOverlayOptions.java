@@ -6,12 +6,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import delegates.TileProviderDelegate;
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import parcelable.ParcelBase;
 
 /**
  * Parcelable tile overlay settings. Field ids 2 to 6 are fixed on the wire.
  */
-public final class TileOverlayOptions extends AbstractSafeParcelable
+public final class TileOverlayOptions extends ParcelBase
 {
     public TileProviderDelegate tileProvider;
     public boolean visible;

@@ -1,0 +1,7 @@
+package common;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+/** Another name of play-services' AbstractSafeParcelable. */
+public abstract class ParcelableBase extends AbstractSafeParcelable {
+}

@@ -49,4 +49,17 @@ public class BinderProxy implements IInterface {
     public final void transactNoReply(Parcel data, int code) throws RemoteException {
         transactAndRead(data, code).recycle();
     }
+
+    // The names other callers use for obtainData and transactAndRead.
+    public final Parcel obtainParcel() {
+        return obtainData();
+    }
+
+    public final Parcel transactForReply(Parcel data, int code) throws RemoteException {
+        return transactAndRead(data, code);
+    }
+
+    public final Parcel transact(Parcel data, int code) throws RemoteException {
+        return transactAndRead(data, code);
+    }
 }

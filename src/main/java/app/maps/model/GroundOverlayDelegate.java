@@ -26,7 +26,7 @@ public final class GroundOverlayDelegate {
         try {
             GroundOverlayProxy proxy = (GroundOverlayProxy) this.delegate;
             // Transaction codes: 10 bounds, 2 id, 4 position, 19 equality, 20 hash.
-            Parcel reply = proxy.transactAndRead(proxy.obtainData(), 10);
+            Parcel reply = proxy.transactForReply(proxy.obtainData(), 10);
             // The reply is read before it is recycled, because it cannot be read once recycled.
             LatLngBounds latLngBounds = (LatLngBounds) ParcelCodec.readTypedObject(reply, LatLngBounds.CREATOR);
             reply.recycle();
@@ -39,7 +39,7 @@ public final class GroundOverlayDelegate {
     public final String getId() {
         try {
             GroundOverlayProxy proxy = (GroundOverlayProxy) this.delegate;
-            Parcel reply = proxy.transactAndRead(proxy.obtainData(), 2);
+            Parcel reply = proxy.transactForReply(proxy.obtainData(), 2);
             String string = reply.readString();
             reply.recycle();
             return string;
@@ -51,7 +51,7 @@ public final class GroundOverlayDelegate {
     public final LatLng getPosition() {
         try {
             GroundOverlayProxy proxy = (GroundOverlayProxy) this.delegate;
-            Parcel reply = proxy.transactAndRead(proxy.obtainData(), 4);
+            Parcel reply = proxy.transactForReply(proxy.obtainData(), 4);
             LatLng latLng = (LatLng) ParcelCodec.readTypedObject(reply, LatLng.CREATOR);
             reply.recycle();
             return latLng;
@@ -76,7 +76,7 @@ public final class GroundOverlayDelegate {
             // The other overlay's interface is written first so the remote side can compare
             // against it.
             ParcelCodec.writeStrongInterface(data, otherDelegate);
-            Parcel reply = proxy.transactAndRead(data, 19);
+            Parcel reply = proxy.transactForReply(data, 19);
             boolean result = reply.readInt() != 0;
             reply.recycle();
             return result;
@@ -91,7 +91,7 @@ public final class GroundOverlayDelegate {
     public final int hashCode() {
         try {
             GroundOverlayProxy proxy = (GroundOverlayProxy) this.delegate;
-            Parcel reply = proxy.transactAndRead(proxy.obtainData(), 20);
+            Parcel reply = proxy.transactForReply(proxy.obtainData(), 20);
             int hash = reply.readInt();
             reply.recycle();
             return hash;

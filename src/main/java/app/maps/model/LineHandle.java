@@ -3,11 +3,11 @@ package app.maps.model;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.checks.Checks;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import mapsmodel.PolylineDelegate;
 import mapsmodel.PolylineDelegateRemote;
-import app.maps.internal.ParcelCodec;
+import checks.Preconditions;
+import delegates.ParcelUtil;
 
 /**
  * Remote polyline handle. It works like ShapeHandle but uses the line's own transaction codes: 2
@@ -19,15 +19,15 @@ public final class LineHandle
 
     public LineHandle(final PolylineDelegate delegate) {
         // A null delegate is refused up front.
-        Checks.checkNotNull(delegate);
+        Preconditions.checkNotNull(delegate);
         this.delegate = delegate;
     }
 
     public final String getId() {
         try {
             final PolylineDelegateRemote lineProxy = (PolylineDelegateRemote)this.delegate;
-            final Parcel request = lineProxy.obtainData();
-            final Parcel reply = lineProxy.transactAndRead(request, 2);
+            final Parcel request = lineProxy.obtainParcel();
+            final Parcel reply = lineProxy.transact(request, 2);
             final String id = reply.readString();
             reply.recycle();
             return id;
@@ -48,10 +48,10 @@ public final class LineHandle
             final PolylineDelegate delegate = this.delegate;
             final PolylineDelegate otherDelegate = ((LineHandle)o).delegate;
             final PolylineDelegateRemote lineProxy = (PolylineDelegateRemote)delegate;
-            final Parcel request = lineProxy.obtainData();
+            final Parcel request = lineProxy.obtainParcel();
             // Equality is judged remotely by passing the other handle's delegate.
-            ParcelCodec.writeStrongInterface(request, otherDelegate);
-            final Parcel reply = lineProxy.transactAndRead(request, 15);
+            ParcelUtil.writeDelegate(request, otherDelegate);
+            final Parcel reply = lineProxy.transact(request, 15);
             final boolean equal = reply.readInt() != 0;
             reply.recycle();
             return equal;
@@ -65,9 +65,9 @@ public final class LineHandle
     public final int hashCode() {
         try {
             final PolylineDelegateRemote lineProxy = (PolylineDelegateRemote) this.delegate;
-            final Parcel request = lineProxy.obtainData();
+            final Parcel request = lineProxy.obtainParcel();
             // The hash is fetched remotely so that it matches the remote equality.
-            final Parcel reply = lineProxy.transactAndRead(request, 16);
+            final Parcel reply = lineProxy.transact(request, 16);
             final int hash = reply.readInt();
             reply.recycle();
             return hash;

@@ -35,7 +35,7 @@ public class MarkerDelegate {
             ParcelCodec.writeStrongInterface(data, otherMarker);
             // Code 16 compares two markers, and code 17 in hashCode reads the hash; both are
             // answered remotely so they stay consistent.
-            Parcel reply = proxy.transactAndRead(data, 16);
+            Parcel reply = proxy.transactForReply(data, 16);
             boolean result = reply.readInt() != 0;
             reply.recycle();
             return result;
@@ -49,7 +49,7 @@ public class MarkerDelegate {
             MarkerDelegateProxy proxy = (MarkerDelegateProxy) this.marker;
             // Codes 2, 4 and 6 return the id, the position and the title; each reply is read
             // before it is recycled.
-            Parcel reply = proxy.transactAndRead(proxy.obtainData(), 2);
+            Parcel reply = proxy.transactForReply(proxy.obtainData(), 2);
             String string = reply.readString();
             reply.recycle();
             return string;
@@ -61,7 +61,7 @@ public class MarkerDelegate {
     public final LatLng getPosition() {
         try {
             MarkerDelegateProxy proxy = (MarkerDelegateProxy) this.marker;
-            Parcel reply = proxy.transactAndRead(proxy.obtainData(), 4);
+            Parcel reply = proxy.transactForReply(proxy.obtainData(), 4);
             LatLng latLng = (LatLng) ParcelCodec.readTypedObject(reply, LatLng.CREATOR);
             reply.recycle();
             return latLng;
@@ -73,7 +73,7 @@ public class MarkerDelegate {
     public final String getTitle() {
         try {
             MarkerDelegateProxy proxy = (MarkerDelegateProxy) this.marker;
-            Parcel reply = proxy.transactAndRead(proxy.obtainData(), 6);
+            Parcel reply = proxy.transactForReply(proxy.obtainData(), 6);
             String string = reply.readString();
             reply.recycle();
             return string;
@@ -86,7 +86,7 @@ public class MarkerDelegate {
     public final int hashCode() {
         try {
             MarkerDelegateProxy proxy = (MarkerDelegateProxy) this.marker;
-            Parcel reply = proxy.transactAndRead(proxy.obtainData(), 17);
+            Parcel reply = proxy.transactForReply(proxy.obtainData(), 17);
             int hash = reply.readInt();
             reply.recycle();
             return hash;
@@ -99,7 +99,7 @@ public class MarkerDelegate {
         try {
             MarkerDelegateProxy proxy = (MarkerDelegateProxy) this.marker;
             // Code 13 returns the visibility as an int, where any nonzero value means visible.
-            Parcel reply = proxy.transactAndRead(proxy.obtainData(), 13);
+            Parcel reply = proxy.transactForReply(proxy.obtainData(), 13);
             int initValue = ParcelCodec.initValue;
             boolean visible = reply.readInt() != 0;
             reply.recycle();

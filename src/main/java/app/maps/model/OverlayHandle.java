@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import delegates.OverlayDelegate;
 import delegates.OverlayProxy;
-import app.maps.internal.ParcelCodec;
+import delegates.ParcelUtil;
 
 /**
  * Remote overlay handle. Its transaction codes are 8 for equals and 9 for hash.
@@ -30,11 +30,11 @@ public final class OverlayHandle
             final OverlayDelegate delegate = this.delegate;
             final OverlayDelegate otherDelegate = ((OverlayHandle)o).delegate;
             final OverlayProxy overlayProxy = (OverlayProxy)delegate;
-            final Parcel request = overlayProxy.obtainData();
-            ParcelCodec.writeStrongInterface(request, otherDelegate);
+            final Parcel request = overlayProxy.obtainParcel();
+            ParcelUtil.writeDelegate(request, otherDelegate);
             // The other overlay's delegate is sent across, and the remote side answers 1 if they
             // are equal.
-            final Parcel reply = overlayProxy.transactAndRead(request, 8);
+            final Parcel reply = overlayProxy.transact(request, 8);
             final boolean equal = reply.readInt() != 0;
             reply.recycle();
             return equal;
@@ -48,9 +48,9 @@ public final class OverlayHandle
     public final int hashCode() {
         try {
             final OverlayProxy overlayProxy = (OverlayProxy) this.delegate;
-            final Parcel request = overlayProxy.obtainData();
+            final Parcel request = overlayProxy.obtainParcel();
             // The hash comes from the remote side so that it agrees with the remote equals.
-            final Parcel reply = overlayProxy.transactAndRead(request, 9);
+            final Parcel reply = overlayProxy.transact(request, 9);
             final int hash = reply.readInt();
             reply.recycle();
             return hash;

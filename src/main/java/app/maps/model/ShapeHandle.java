@@ -3,11 +3,11 @@ package app.maps.model;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.checks.Checks;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
-import app.maps.internal.ParcelCodec;
 import mapsmodel.PolygonDelegate;
 import app.googlemaps.aidl.PolygonDelegateProxy;
+import checks.Preconditions;
+import delegates.ParcelUtil;
 
 /**
  * Wraps a remote shape. Identity, hashing and id all come from the remote side, so each call is a
@@ -20,15 +20,15 @@ public final class ShapeHandle
     public ShapeHandle(final PolygonDelegate delegate)
     {
         // A null delegate is rejected here, so later casts only fail on a non-proxy delegate.
-        Checks.checkNotNull(delegate);
+        Preconditions.checkNotNull(delegate);
         this.delegate = delegate;
     }
 
     public final String getId() {
         try {
             final PolygonDelegateProxy shapeProxy = (PolygonDelegateProxy) this.delegate;
-            final Parcel request = shapeProxy.obtainData();
-            final Parcel reply = shapeProxy.transactAndRead(request, 2);
+            final Parcel request = shapeProxy.obtainParcel();
+            final Parcel reply = shapeProxy.transact(request, 2);
             final String id = reply.readString();
             // The reply is recycled only on success. A RemoteException skips the recycle.
             reply.recycle();
@@ -51,10 +51,10 @@ public final class ShapeHandle
             final PolygonDelegate delegate = this.delegate;
             final PolygonDelegate otherDelegate = ((ShapeHandle)o).delegate;
             final PolygonDelegateProxy shapeProxy = (PolygonDelegateProxy) delegate;
-            final Parcel request = shapeProxy.obtainData();
+            final Parcel request = shapeProxy.obtainParcel();
             // The other handle's delegate is sent over, and the remote side decides equality.
-            ParcelCodec.writeStrongInterface(request, otherDelegate);
-            final Parcel reply = shapeProxy.transactAndRead(request, 19);
+            ParcelUtil.writeDelegate(request, otherDelegate);
+            final Parcel reply = shapeProxy.transact(request, 19);
             final boolean equal = reply.readInt() != 0;
             reply.recycle();
             return equal;
@@ -68,9 +68,9 @@ public final class ShapeHandle
     public final int hashCode() {
         try {
             final PolygonDelegateProxy shapeProxy = (PolygonDelegateProxy) this.delegate;
-            final Parcel request = shapeProxy.obtainData();
+            final Parcel request = shapeProxy.obtainParcel();
             // The hash comes from the remote side, so it stays consistent with the remote equals.
-            final Parcel reply = shapeProxy.transactAndRead(request, 20);
+            final Parcel reply = shapeProxy.transact(request, 20);
             final int hash = reply.readInt();
             reply.recycle();
             return hash;

@@ -36,7 +36,7 @@ public final class TileOverlayDelegate {
             ParcelCodec.writeStrongInterface(data, otherDelegate);
             // Code 17 compares two overlays, code 2 reads the id, and code 18 reads the hash;
             // changing them would call other remote methods.
-            Parcel reply = proxy.transactAndRead(data, 17);
+            Parcel reply = proxy.transactForReply(data, 17);
             boolean result = reply.readInt() != 0;
             // The reply is recycled after reading, so no value may be read from it later.
             reply.recycle();
@@ -51,7 +51,7 @@ public final class TileOverlayDelegate {
     public final String getId() {
         try {
             CircleDelegateRemote proxy = (CircleDelegateRemote) this.delegate;
-            Parcel reply = proxy.transactAndRead(proxy.obtainData(), 2);
+            Parcel reply = proxy.transactForReply(proxy.obtainData(), 2);
             String string = reply.readString();
             reply.recycle();
             return string;
@@ -67,7 +67,7 @@ public final class TileOverlayDelegate {
     public final int hashCode() {
         try {
             CircleDelegateRemote proxy = (CircleDelegateRemote) this.delegate;
-            Parcel reply = proxy.transactAndRead(proxy.obtainData(), 18);
+            Parcel reply = proxy.transactForReply(proxy.obtainData(), 18);
             int hash = reply.readInt();
             reply.recycle();
             return hash;

@@ -6,8 +6,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.dynamic.IObjectWrapper;
 import parcelable.ParcelBase;
+import wrapper.Wrapper;
 
 /**
  * Parcelable wrapper holding one remote bitmap, sent across as a binder.
@@ -20,7 +20,7 @@ public final class IconDescriptor extends ParcelBase
     public IconDescriptor(final IBinder binder) {
         // The binder is wrapped on construction. The field is final, so it cannot be null-checked
         // later.
-        this.bitmapDescriptor = new BitmapDescriptor(IObjectWrapper.Stub.asInterface(binder));
+        this.bitmapDescriptor = new BitmapDescriptor(Wrapper.fromBinder(binder));
     }
 
     @Override

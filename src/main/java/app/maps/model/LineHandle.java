@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
-import mapsmodel.PolylineDelegate;
-import mapsmodel.PolylineDelegateRemote;
 import checks.Preconditions;
 import delegates.ParcelUtil;
+import delegates.LineDelegate;
+import delegates.LineProxy;
 
 /**
  * Remote polyline handle. It works like ShapeHandle but uses the line's own transaction codes: 2
@@ -15,9 +15,9 @@ import delegates.ParcelUtil;
  */
 public final class LineHandle
 {
-    public final PolylineDelegate delegate;
+    public final LineDelegate delegate;
 
-    public LineHandle(final PolylineDelegate delegate) {
+    public LineHandle(final LineDelegate delegate) {
         // A null delegate is refused up front.
         Preconditions.checkNotNull(delegate);
         this.delegate = delegate;
@@ -25,7 +25,7 @@ public final class LineHandle
 
     public final String getId() {
         try {
-            final PolylineDelegateRemote lineProxy = (PolylineDelegateRemote)this.delegate;
+            final LineProxy lineProxy = (LineProxy)this.delegate;
             final Parcel request = lineProxy.obtainParcel();
             final Parcel reply = lineProxy.transact(request, 2);
             final String id = reply.readString();
@@ -45,9 +45,9 @@ public final class LineHandle
             return false;
         }
         try {
-            final PolylineDelegate delegate = this.delegate;
-            final PolylineDelegate otherDelegate = ((LineHandle)o).delegate;
-            final PolylineDelegateRemote lineProxy = (PolylineDelegateRemote)delegate;
+            final LineDelegate delegate = this.delegate;
+            final LineDelegate otherDelegate = ((LineHandle)o).delegate;
+            final LineProxy lineProxy = (LineProxy)delegate;
             final Parcel request = lineProxy.obtainParcel();
             // Equality is judged remotely by passing the other handle's delegate.
             ParcelUtil.writeDelegate(request, otherDelegate);
@@ -64,7 +64,7 @@ public final class LineHandle
     @Override
     public final int hashCode() {
         try {
-            final PolylineDelegateRemote lineProxy = (PolylineDelegateRemote) this.delegate;
+            final LineProxy lineProxy = (LineProxy) this.delegate;
             final Parcel request = lineProxy.obtainParcel();
             // The hash is fetched remotely so that it matches the remote equality.
             final Parcel reply = lineProxy.transact(request, 16);

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
-import mapsmodel.PolygonDelegate;
 import app.googlemaps.aidl.PolygonDelegateProxy;
 import checks.Preconditions;
 import delegates.ParcelUtil;
+import delegates.ShapeDelegate;
 
 /**
  * Wraps a remote shape. Identity, hashing and id all come from the remote side, so each call is a
@@ -15,9 +15,9 @@ import delegates.ParcelUtil;
  */
 public final class ShapeHandle
 {
-    public final PolygonDelegate delegate;
+    public final ShapeDelegate delegate;
 
-    public ShapeHandle(final PolygonDelegate delegate)
+    public ShapeHandle(final ShapeDelegate delegate)
     {
         // A null delegate is rejected here, so later casts only fail on a non-proxy delegate.
         Preconditions.checkNotNull(delegate);
@@ -48,8 +48,8 @@ public final class ShapeHandle
             return false;
         }
         try {
-            final PolygonDelegate delegate = this.delegate;
-            final PolygonDelegate otherDelegate = ((ShapeHandle)o).delegate;
+            final ShapeDelegate delegate = this.delegate;
+            final ShapeDelegate otherDelegate = ((ShapeHandle)o).delegate;
             final PolygonDelegateProxy shapeProxy = (PolygonDelegateProxy) delegate;
             final Parcel request = shapeProxy.obtainParcel();
             // The other handle's delegate is sent over, and the remote side decides equality.

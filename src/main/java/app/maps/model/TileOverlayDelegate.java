@@ -3,19 +3,19 @@ package app.maps.model;
 import app.checks.Checks;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import app.maps.internal.ParcelCodec;
-import mapsmodel.CircleDelegate;
-import mapsmodel.CircleDelegateRemote;
 
 import android.os.Parcel;
 import android.os.RemoteException;
+import app.maps.internal.TileOverlayInterface;
+import app.maps.internal.TileOverlayProxy;
 
 public final class TileOverlayDelegate {
-    public final CircleDelegate delegate;
+    public final TileOverlayInterface delegate;
 
     /**
      * Every call goes through this delegate, so it must not be null.
      */
-    public TileOverlayDelegate(CircleDelegate delegate) {
+    public TileOverlayDelegate(TileOverlayInterface delegate) {
         Checks.checkNotNull(delegate);
         this.delegate = delegate;
     }
@@ -29,9 +29,9 @@ public final class TileOverlayDelegate {
             return false;
         }
         try {
-            CircleDelegate delegate = this.delegate;
-            CircleDelegate otherDelegate = ((TileOverlayDelegate) obj).delegate;
-            CircleDelegateRemote proxy = (CircleDelegateRemote) delegate;
+            TileOverlayInterface delegate = this.delegate;
+            TileOverlayInterface otherDelegate = ((TileOverlayDelegate) obj).delegate;
+            TileOverlayProxy proxy = (TileOverlayProxy) delegate;
             Parcel data = proxy.obtainData();
             ParcelCodec.writeStrongInterface(data, otherDelegate);
             // Code 17 compares two overlays, code 2 reads the id, and code 18 reads the hash;
@@ -50,7 +50,7 @@ public final class TileOverlayDelegate {
 
     public final String getId() {
         try {
-            CircleDelegateRemote proxy = (CircleDelegateRemote) this.delegate;
+            TileOverlayProxy proxy = (TileOverlayProxy) this.delegate;
             Parcel reply = proxy.transactForReply(proxy.obtainData(), 2);
             String string = reply.readString();
             reply.recycle();
@@ -66,7 +66,7 @@ public final class TileOverlayDelegate {
     @Override
     public final int hashCode() {
         try {
-            CircleDelegateRemote proxy = (CircleDelegateRemote) this.delegate;
+            TileOverlayProxy proxy = (TileOverlayProxy) this.delegate;
             Parcel reply = proxy.transactForReply(proxy.obtainData(), 18);
             int hash = reply.readInt();
             reply.recycle();

@@ -2,7 +2,7 @@ package app.data.parcel;
 
 import android.util.Log;
 
-import checks.Guards;
+import checks.Intrinsics;
 import collections.ArrayHelpers;
 import collections.CollectionHelpers;
 import kotlin.collections.EmptyList;
@@ -64,7 +64,7 @@ public abstract class StdlibHelpersKt {
      * Returns -1 for an empty list.
      */
     public static int lastIndex(List<?> list) {
-        Guards.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         return list.size() - 1;
     }
 
@@ -127,12 +127,12 @@ public abstract class StdlibHelpersKt {
      */
     public static List singletonList2(Object obj) {
         List list = Collections.singletonList(obj);
-        Guards.checkNotNullExpressionValue(list, "singletonList(...)");
+        Intrinsics.checkNotNullExpressionValue(list, "singletonList(...)");
         return list;
     }
 
     public static List listOf(Object... elements) {
-        Guards.checkNotNullParameter(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         // With no elements, the shared EmptyList is returned instead of a wrapped empty array.
         return elements.length > 0 ? ArrayHelpers.asList(elements) : EmptyList.INSTANCE;
     }
@@ -179,7 +179,7 @@ public abstract class StdlibHelpersKt {
      * " b" keep "a" and " b". A blank first or last line is dropped, and blank inner lines stay.
      */
     public static String trimMargin(String str) {
-        Guards.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         // Guards against a blank margin prefix. The prefix here is the fixed "|".
         if (!(!StringHelpers.isBlank("|"))) {
             throw new IllegalArgumentException("marginPrefix must be non-blank string.".toString());
@@ -219,7 +219,7 @@ public abstract class StdlibHelpersKt {
                 // is kept as-is, including spaces. Lines without the margin are left unchanged.
                 if (start != -1 && StringHelpers.startsWith(line, "|", start, false)) {
                     strSubstring = line.substring(start + 1);
-                    Guards.checkNotNullExpressionValue(strSubstring, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
                 }
                 if (strSubstring != null) {
                     line = strSubstring;
@@ -234,7 +234,7 @@ public abstract class StdlibHelpersKt {
         StringBuilder sb = new StringBuilder(length);
         CollectionHelpers.joinTo(arrayList, sb, "\n");
         String string = sb.toString();
-        Guards.checkNotNullExpressionValue(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 

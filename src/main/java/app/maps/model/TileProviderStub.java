@@ -1,6 +1,6 @@
 package app.maps.model;
 
-import binder.BinderStub;
+import app.maps.internal.BinderStub;
 
 public final class TileProviderStub extends BinderStub {
 

@@ -38,7 +38,7 @@ public abstract class StdlibHelpersKt {
         CharSequence charSequenceValueOf;
         Object objApply;
         if (replyCallback != null) {
-            objApply = replyCallback.reply(obj);
+            objApply = replyCallback.apply(obj);
             charSequenceValueOf = (CharSequence) objApply;
         } else if (obj == null || (obj instanceof CharSequence)) {
             charSequenceValueOf = (CharSequence) obj;

@@ -11,4 +11,5 @@ public class Logger {
     public final LogChannel info = new LogChannel(Log.INFO);
     public final LogChannel debug = new LogChannel(Log.DEBUG);
     public final LogChannel verbose = new LogChannel(Log.VERBOSE);
+    public final LogChannel notice = new LogChannel(Log.INFO);
 }

@@ -14,7 +14,7 @@ public final class MeasurementComponent extends ComponentBase {
     public boolean initialized;
     public final ConnectionListener connectionListener = new ConnectionListener(this);
     public final EventBatcher eventBatcher = new EventBatcher(this);
-    public final TaskRunnable uploadRunnable = new TaskRunnable(7, this);
+    public final EngagementTimer timer = new EngagementTimer(this);
 
     public MeasurementComponent(AppHost host) {
         super(host);

@@ -3,6 +3,7 @@ package app.analytics;
 import android.os.Bundle;
 import android.text.TextUtils;
 import app.tasks.TaskRunnable;
+import tracking.ServiceClient;
 
 /**
  * Runnable that carries one of two jobs chosen by kind; target and payload hold different types

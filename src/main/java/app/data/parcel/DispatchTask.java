@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import app.analytics.AnalyticsComponent;
 import app.analytics.AnalyticsService;
 import app.analytics.PropertyRecorder;
-import app.analytics.ScreenInfo;
+import tracking.ScreenInfo;
 import app.analytics.ScreenTracker;
 import callbacks.ResultCallback;
 import handlers.BackgroundExecutor;

@@ -48,7 +48,7 @@ public final class MlHandler {
      */
     public static Task runAsync(Callable callable) {
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-        TaskRunnable task = new TaskRunnable(callable, taskCompletionSource, 7, 0);
+        Runnable task = new CallableTask(callable, taskCompletionSource);
         TaskDispatcher.INSTANCE.execute(task);
         return taskCompletionSource.task;
     }

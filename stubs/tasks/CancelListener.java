@@ -1,0 +1,6 @@
+package tasks;
+
+/** Stands in for Play services' OnCanceledListener. */
+public interface CancelListener {
+    void onCanceled();
+}

@@ -1,0 +1,6 @@
+package tasks;
+
+/** Stands in for Play services' Continuation. */
+public interface Continuation {
+    Object then(TaskHandle task) throws Exception;
+}

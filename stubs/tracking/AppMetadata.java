@@ -1,0 +1,32 @@
+package tracking;
+
+/** Stands in for the measurement SDK's app metadata component: app ids and the cached instance id. */
+public class AppMetadata extends TrackerBase {
+    public long cachedTimestamp;
+    public String cachedId;
+    public long versionCode;
+    public String gmpAppId;
+    public String admobAppId;
+    public int resets;
+
+    public AppMetadata(AnalyticsRuntime runtime) {
+        super(runtime);
+    }
+
+    public String appIdentifier() {
+        return context().getPackageName();
+    }
+
+    public String gmpAppId() {
+        return gmpAppId;
+    }
+
+    public void reset() {
+        resets++;
+    }
+
+    // The name the consent task reads the GMP app id by.
+    public String getGoogleAppId() {
+        return gmpAppId;
+    }
+}

@@ -13,6 +13,14 @@ public class AppMetadata extends TrackerBase {
         super(runtime);
     }
 
+    // The ids come from the app's manifest metadata.
+    @Override
+    public void onInitialize() {
+        android.os.Bundle manifest = ((AnalyticsRuntime) runtime).config.manifest;
+        gmpAppId = manifest.getString("google_app_id");
+        admobAppId = manifest.getString("com.google.android.gms.ads.APPLICATION_ID");
+    }
+
     public String appIdentifier() {
         return context().getPackageName();
     }

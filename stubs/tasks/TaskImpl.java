@@ -51,9 +51,13 @@ public class TaskImpl extends app.tasks.Task {
         finish();
     }
 
+    private synchronized void add(ListenerEntry entry) {
+        listeners.add(entry);
+    }
+
     @Override
     public TaskHandle addSuccessListener(Executor executor, SuccessListener listener) {
-        listeners.add(task -> {
+        add(task -> {
             if (!task.canceled && task.exception == null) {
                 executor.execute(() -> listener.onSuccess(task.result));
             }
@@ -64,7 +68,7 @@ public class TaskImpl extends app.tasks.Task {
 
     @Override
     public TaskHandle addFailureListener(Executor executor, FailureListener listener) {
-        listeners.add(task -> {
+        add(task -> {
             if (task.exception != null) {
                 executor.execute(() -> listener.onFailure(task.exception));
             }

@@ -8,21 +8,22 @@ import java.util.Set;
 
 /**
  * Stands in for a Play services API client (the process side of a Google API connection): keeps
- * the scopes it was made with and records each getRemoteService and disconnect it is sent.
+ * the scopes it was made with and whether it requires sign-in (isConnected is the shrunk name of
+ * requiresSignIn), and records each getRemoteService and disconnect it is sent.
  */
 public class Broker {
     public final Set scopes;
-    public boolean connected;
+    public final boolean requiresSignIn;
     public final List<Object[]> serviceRequests = new ArrayList<>();
     public final List<String> disconnects = new ArrayList<>();
 
-    public Broker(Set scopes, boolean connected) {
+    public Broker(Set scopes, boolean requiresSignIn) {
         this.scopes = scopes;
-        this.connected = connected;
+        this.requiresSignIn = requiresSignIn;
     }
 
     public boolean isConnected() {
-        return connected;
+        return requiresSignIn;
     }
 
     public Set getScopes() {
@@ -35,7 +36,6 @@ public class Broker {
 
     public void disconnect(String reason) {
         disconnects.add(reason);
-        connected = false;
     }
 
     public void disconnect() {

@@ -147,8 +147,18 @@ public class TaskRunnableTest {
         ActivityCallbacks callbacks = new ActivityCallbacks();
         run("token", callbacks, 5);
         assertEquals("token", callbacks.owner);
-        context.registerActivityLifecycleCallbacks(callbacks);
-        run(callbacks, context, 6);
+        List<Activity> created = new ArrayList<>();
+        ActivityCallbacks counting = new ActivityCallbacks() {
+            @Override
+            public void onActivityCreated(Activity created2, Bundle state) {
+                created.add(created2);
+            }
+        };
+        context.registerActivityLifecycleCallbacks(counting);
+        run(counting, context, 6);
+        Robolectric.buildActivity(Activity.class).create();
+        run(null, (Runnable) () -> created.add(null), 2);
+        assertEquals(Collections.singletonList(null), created);
 
         ActivityThread thread = new ActivityThread();
         ActivityRecreator.stopWithTag = ActivityThread.class.getMethod("performStopActivity", IBinder.class, boolean.class, String.class);

@@ -50,8 +50,13 @@ public class BinderProxy implements IInterface {
         transactAndRead(data, code).recycle();
     }
 
-    // The names the measurement service proxy uses for the three calls above.
+    // The names other callers use for obtainData and transactAndRead; a one-way caller of transact
+    // leaves the reply unread.
     public final Parcel obtainRequest() {
+        return obtainData();
+    }
+
+    public final Parcel obtainParcel() {
         return obtainData();
     }
 
@@ -59,7 +64,7 @@ public class BinderProxy implements IInterface {
         return transactAndRead(data, code);
     }
 
-    public final void transact(Parcel data, int code) throws RemoteException {
-        transactNoReply(data, code);
+    public final Parcel transact(Parcel data, int code) throws RemoteException {
+        return transactAndRead(data, code);
     }
 }

@@ -1,0 +1,7 @@
+package app.camera;
+
+/**
+ * A request handed to a processing dispatcher.
+ */
+public interface RequestCallback {
+}

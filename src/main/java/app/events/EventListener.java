@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * A listener registered in a listener list.
+ */
+public interface EventListener {
+}

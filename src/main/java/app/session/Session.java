@@ -1,0 +1,7 @@
+package app.session;
+
+/**
+ * A media period session.
+ */
+public class Session {
+}

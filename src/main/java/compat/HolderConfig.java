@@ -1,0 +1,7 @@
+package compat;
+
+/**
+ * A config that a wrapper ConfigHolder keeps.
+ */
+public interface HolderConfig {
+}

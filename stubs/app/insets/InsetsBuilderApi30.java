@@ -1,0 +1,7 @@
+package app.insets;
+
+/**
+ * Stands in for androidx.core's WindowInsetsCompat.BuilderImpl30 under the shrunk name.
+ */
+public class InsetsBuilderApi30 extends InsetsBuilderApi29 {
+}

@@ -25,7 +25,7 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.Toolbar;
+import app.toolbar.Toolbar;
 import androidx.camera.core.impl.C_2;
 import androidx.camera.core.impl.D_2;
 import androidx.camera.core.impl.Z_2;
@@ -97,7 +97,7 @@ import listeners.EventDispatcher;
 import app.mlkit.util.TaggedDelegate;
 
 import menu.MenuCallback;
-import menu.MenuModel;
+import app.menu.MenuModel;
 
 import menuhost.MenuEntryProvider;
 

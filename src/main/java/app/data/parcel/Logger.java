@@ -17,6 +17,10 @@ public final class Logger {
         Log.w(tag, message, error);
     }
 
+    public static void log(String tag, String message) {
+        Log.d(tag, message);
+    }
+
     public static void log(String tag, String message, Throwable error) {
         Log.d(tag, message, error);
     }

@@ -49,7 +49,7 @@ import app.lang.Checks;
 
 import app.media.Executors;
 
-import app.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 import app.menu.MenuPresenter;
 
 import app.model.FrameSpec;
@@ -102,7 +102,7 @@ import android.util.Log;
 import android.util.Size;
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.ActionMenuView;
+import app.toolbar.ActionMenuView;
 import androidx.camera.core.impl.F_2;
 import androidx.camera.core.impl.G_2;
 import androidx.camera.core.impl.Y_2;
@@ -485,7 +485,7 @@ public final class TaggedDelegate implements MenuPresenter, CallbackListener, Si
     @Override
     public final Task getFuture(Object v) {
         AtomicReference reference = (AtomicReference) this.value;
-        return reference.get() != null ? TaskResults.success((ResultValue) reference.get()) : TaskResults.failure(new StatusException(Status.i0));
+        return reference.get() != null ? TaskResults.success((ResultValue) reference.get()) : TaskResults.failure(new StatusException(Status.RESULT_INTERNAL_ERROR));
     }
 
     /**
@@ -643,7 +643,7 @@ public final class TaggedDelegate implements MenuPresenter, CallbackListener, Si
                 return;
             }
             // Reading the field makes sure AudioAttributesCompat is initialized.
-            int ignored = AudioAttributesCompat.b;
+            int ignored = AudioAttributesCompat.USAGE_UNKNOWN;
             // Both builders take 16; the choice depends only on the running SDK level.
             this.value = Build.VERSION.SDK_INT >= 26 ? new AttributesBuilderApi26(16) : new AttributesBuilder(16);
             return;

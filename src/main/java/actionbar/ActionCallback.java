@@ -1,0 +1,8 @@
+package actionbar;
+
+/**
+ * Told when a held resource is released.
+ */
+public interface ActionCallback {
+    void onRelease();
+}

@@ -1,0 +1,10 @@
+package app.callback;
+
+/**
+ * Told when a future succeeds or fails.
+ */
+public interface CallbackListener {
+    void onResult(Object result);
+
+    void onError(Throwable error);
+}

@@ -1,0 +1,7 @@
+package app.dispatch2;
+
+/**
+ * A loader that may ask to continue loading.
+ */
+public interface TransactionEnd {
+}

@@ -1,0 +1,7 @@
+package app.result;
+
+/**
+ * A stored result value.
+ */
+public class ResultValue {
+}

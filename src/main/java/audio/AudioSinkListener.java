@@ -1,0 +1,8 @@
+package audio;
+
+/**
+ * Told of audio sink errors.
+ */
+public interface AudioSinkListener {
+    void onAudioSinkError(Exception error);
+}

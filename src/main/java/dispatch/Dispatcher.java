@@ -1,0 +1,8 @@
+package dispatch;
+
+/**
+ * Told when dispatch goes idle.
+ */
+public interface Dispatcher {
+    void onIdle();
+}

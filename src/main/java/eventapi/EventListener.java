@@ -1,0 +1,10 @@
+package eventapi;
+
+import eventdata.Event;
+
+/**
+ * Handles an event.
+ */
+public interface EventListener {
+    void handle(Event event);
+}

@@ -1,0 +1,8 @@
+package mediautil;
+
+/**
+ * Takes each parsed result.
+ */
+public interface ResultConsumer {
+    void accept(Object result);
+}

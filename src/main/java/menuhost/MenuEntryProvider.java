@@ -1,0 +1,7 @@
+package menuhost;
+
+/**
+ * Adds entries to a host's menu.
+ */
+public interface MenuEntryProvider {
+}

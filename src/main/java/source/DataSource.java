@@ -1,0 +1,7 @@
+package source;
+
+/**
+ * A source of media data.
+ */
+public interface DataSource {
+}

@@ -1,0 +1,7 @@
+package app.flow;
+
+/**
+ * Stands in for Kotlin's NoWhenBranchMatchedException.
+ */
+public class UnmatchedBranchException extends RuntimeException {
+}

@@ -1,0 +1,7 @@
+package codec;
+
+/**
+ * Stands in for a media3 codec adapter handle.
+ */
+public class CodecHandle {
+}

@@ -17,7 +17,7 @@ public class CompleterCallbackTest {
         new CompleterCallback(closed, 0).a();
         assertEquals("Camera is closed", closed.failure.getMessage());
         Lock completed = new Lock();
-        o_2 result = new o_2();
+        o_2 result = (o_2) java.lang.reflect.Proxy.newProxyInstance(o_2.class.getClassLoader(), new Class[] {o_2.class}, (p, m, a) -> null);
         new CompleterCallback(completed, 0).b(result);
         assertSame(result, completed.value);
         Lock other = new Lock();

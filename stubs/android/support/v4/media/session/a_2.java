@@ -1,5 +1,7 @@
 package android.support.v4.media.session;
 
+import android.hardware.camera2.CaptureResult;
+
 import java.util.Set;
 
 import androidx.camera.core.impl.C_2;
@@ -49,5 +51,10 @@ public final class a_2 {
 
     public static void F(Object item) {
         throw new UnsupportedOperationException("Not supported: " + item);
+    }
+
+    /** CameraX's default CameraCaptureResult.getCaptureResult(): a result with no camera2 data. */
+    public static CaptureResult c() {
+        return null;
     }
 }

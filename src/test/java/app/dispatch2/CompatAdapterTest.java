@@ -11,14 +11,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.Window;
 import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.camera.core.impl.O_2;
 import androidx.camera.core.impl.U_2;
 import androidx.media3.common.ParserException;
+import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.media3.datasource.ByteArrayDataSource;
 import androidx.media3.datasource.DataSpec;
 import app.activity.ActivityContext;
@@ -163,36 +162,16 @@ public class CompatAdapterTest {
         List<String> events = new ArrayList<>();
         Window window = activity.getWindow();
         Window.Callback original = window.getCallback();
-        window.setCallback(new android.view.Window.Callback() {
-            public boolean dispatchKeyEvent(android.view.KeyEvent e) { return false; }
-            public boolean dispatchKeyShortcutEvent(android.view.KeyEvent e) { return false; }
-            public boolean dispatchTouchEvent(android.view.MotionEvent e) { return false; }
-            public boolean dispatchTrackballEvent(android.view.MotionEvent e) { return false; }
-            public boolean dispatchGenericMotionEvent(android.view.MotionEvent e) { return false; }
-            public boolean dispatchPopulateAccessibilityEvent(android.view.accessibility.AccessibilityEvent e) { return false; }
-            public android.view.View onCreatePanelView(int f) { return null; }
-            public boolean onCreatePanelMenu(int f, Menu m) { return false; }
-            public boolean onPreparePanel(int f, android.view.View v, Menu m) { return false; }
-            public boolean onMenuOpened(int f, Menu m) { events.add("opened " + f); return true; }
-            public boolean onMenuItemSelected(int f, MenuItem i) { return false; }
-            public void onWindowAttributesChanged(android.view.WindowManager.LayoutParams a) { }
-            public void onContentChanged() { }
-            public void onWindowFocusChanged(boolean h) { }
-            public void onAttachedToWindow() { }
-            public void onDetachedFromWindow() { }
-            public void onPanelClosed(int f, Menu m) { events.add("closed " + f); }
-            public boolean onSearchRequested() { return false; }
-            public boolean onSearchRequested(android.view.SearchEvent e) { return false; }
-            public android.view.ActionMode onWindowStartingActionMode(android.view.ActionMode.Callback c) { return null; }
-            public android.view.ActionMode onWindowStartingActionMode(android.view.ActionMode.Callback c, int t) { return null; }
-            public void onActionModeStarted(android.view.ActionMode m) { }
-            public void onActionModeFinished(android.view.ActionMode m) { }
-        });
+        window.setCallback((Window.Callback) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[] {Window.Callback.class}, (p, m, a) -> {
+                    events.add(m.getName() + " " + a[0]);
+                    return m.getReturnType() == boolean.class ? true : null;
+                }));
         MenuModel menu = new MenuModel(activity);
         CompatAdapter delegateAdapter = new CompatAdapter(1, new CompatDelegate(window));
         assertTrue(delegateAdapter.onSubMenuSelected(menu));
         delegateAdapter.onMenuStateChanged(menu, true);
-        assertEquals(Arrays.asList("opened 108", "closed 108"), events);
+        assertEquals(Arrays.asList("onMenuOpened 108", "onPanelClosed 108"), events);
         window.setCallback(original);
 
         PopupPresenter presenter = new PopupPresenter();
@@ -207,7 +186,7 @@ public class CompatAdapterTest {
         assertFalse(popup.onSubMenuSelected(menu));
         assertTrue(popup.onSubMenuSelected(sub));
         popup.onMenuStateChanged(sub, false);
-        assertEquals(Arrays.asList("opened 108", "closed 108", "parent sub", "parent closed false"), events);
+        assertEquals(Arrays.asList("onMenuOpened 108", "onPanelClosed 108", "parent sub", "parent closed false"), events);
     }
 
     @Test
@@ -247,6 +226,14 @@ public class CompatAdapterTest {
         CompatAdapter session = new CompatAdapter(6, null);
         session.onSourceReady(null);
         assertThrows(NullPointerException.class, () -> session.onFailure(new RuntimeException("open")));
+
+        ProfileInstallReceiver receiver = new ProfileInstallReceiver();
+        receiver.setPendingResult(new android.content.BroadcastReceiver.PendingResult(0, null, null, 0, true, false, null, 0, 0));
+        CompatAdapter install = new CompatAdapter(0, receiver);
+        install.onInstallResult(7, new java.io.IOException("disk"));
+        assertEquals(7, receiver.getResultCode());
+        install.onInstallResult(1, null);
+        assertEquals(1, receiver.getResultCode());
 
         ResultContract contract = new DefaultResultContract() {
             public Intent createIntent(ActivityContext context, Object input) { return new Intent(); }

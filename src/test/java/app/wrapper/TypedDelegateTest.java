@@ -126,6 +126,14 @@ public class TypedDelegateTest {
         menus.dispatchMenuUpdate(menu);
         assertEquals(Arrays.asList("item", "update"), seen);
         assertEquals(1, manager.menuRefreshes);
+        List<String> panel = new ArrayList<>();
+        android.view.Window.Callback window = (android.view.Window.Callback) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[] {android.view.Window.Callback.class}, (p, m, a) -> {
+                    panel.add(m.getName());
+                    return m.getReturnType() == boolean.class ? true : null;
+                });
+        new TypedDelegate(2, new actionbar.ToolbarActionHost(new actionbar.DecorToolbar(toolbar), window)).dispatchMenuUpdate(menu);
+        assertEquals(Arrays.asList("onPreparePanel", "onMenuOpened"), panel);
 
         CameraSession session = new CameraSession();
         StoppableOpener opener = new StoppableOpener();

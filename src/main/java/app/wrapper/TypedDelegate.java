@@ -401,12 +401,9 @@ public class TypedDelegate implements ActionCallback, MenuCallback, FutureListen
             }
             default: {
                 OverflowPresenter presenter = ((Toolbar) target).h0.A0;
-                // While the overflow is showing, nothing is refreshed.
-                if (presenter != null && presenter.isOverflowShowing()) {
-                    return;
-                }
-                // Each menu entry provider is refreshed before the outer callback is told.
-                Iterator it = ((Toolbar) target).N0.b.iterator();
+                // Each menu entry provider is refreshed, unless the overflow is showing, before the
+                // outer callback is told.
+                Iterator it = presenter != null && presenter.isOverflowShowing() ? Collections.emptyIterator() : ((Toolbar) target).N0.b.iterator();
                 while (it.hasNext()) {
                     ((I_2) ((MenuEntryProvider) it.next())).a.t();
                 }

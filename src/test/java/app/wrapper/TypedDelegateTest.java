@@ -126,6 +126,11 @@ public class TypedDelegateTest {
         menus.dispatchMenuUpdate(menu);
         assertEquals(Arrays.asList("item", "update"), seen);
         assertEquals(1, manager.menuRefreshes);
+        toolbar.h0.A0 = new widget.OverflowPresenter();
+        toolbar.h0.A0.showing = true;
+        menus.dispatchMenuUpdate(menu);
+        assertEquals(Arrays.asList("item", "update", "update"), seen);
+        assertEquals(1, manager.menuRefreshes);
         List<String> panel = new ArrayList<>();
         android.view.Window.Callback window = (android.view.Window.Callback) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class[] {android.view.Window.Callback.class}, (p, m, a) -> {

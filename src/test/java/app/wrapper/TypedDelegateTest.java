@@ -11,6 +11,8 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.media.MediaCodec;
+import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -46,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaCodec;
 import subtitle.TimedCues;
 import text.Caption;
 
@@ -194,6 +197,31 @@ public class TypedDelegateTest {
         List<String> events = new ArrayList<>();
         new TypedDelegate(0, (eventhandling.EventHandler) e -> events.add(e.name)).handle(new eventdata.Event("tap"));
         assertEquals(Arrays.asList("tap"), events);
-        new TypedDelegate(0, RuntimeEnvironment.getApplication()).authenticateFingerprint(null, null, (CompatAdapter) null);
+        widget.CancelToken token = new widget.CancelToken();
+        token.canceled = true;
+        new TypedDelegate(0, RuntimeEnvironment.getApplication()).authenticateFingerprint(null, token, (CompatAdapter) null);
+        assertTrue(((android.os.CancellationSignal) token.platformSignal).isCanceled());
+    }
+
+    @Test
+    public void codecQueueHandsBuffersToTheCodec() throws Exception {
+        ShadowMediaCodec.addDecoder("audio/raw", new ShadowMediaCodec.CodecConfig(8, 8, (in, out) -> out.put(in)));
+        MediaCodec codec = MediaCodec.createDecoderByType("audio/raw");
+        codec.configure(MediaFormat.createAudioFormat("audio/raw", 44100, 1), null, null, 0);
+        TypedDelegate queue = new TypedDelegate(0, codec);
+        codec.start();
+        queue.start();
+        int index = codec.dequeueInputBuffer(0);
+        codec.getInputBuffer(index).put(new byte[] {1, 2});
+        queue.queueInput(index, 2, 0, 77);
+        MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+        while (codec.dequeueOutputBuffer(info, 0) < 0) {
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(77, info.presentationTimeUs);
+        assertEquals(2, info.size);
+        queue.setParameters2(new android.os.Bundle());
+        queue.flush();
+        queue.shutdown();
     }
 }

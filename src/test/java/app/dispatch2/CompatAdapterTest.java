@@ -96,6 +96,11 @@ public class CompatAdapterTest {
         CompatAdapter noClient = new CompatAdapter(RuntimeEnvironment.getApplication(), Uri.parse("content://none/x"));
         assertNull(noClient.queryProvider(Uri.parse("content://none/x"), null, new String[] {"a"}));
         noClient.close();
+        org.robolectric.Robolectric.setupContentProvider(app.wrapper.TypedDelegateTest.ConfigProvider.class, "fonts.test");
+        Uri fonts = Uri.parse("content://fonts.test/f");
+        CompatAdapter provider = new CompatAdapter(RuntimeEnvironment.getApplication(), fonts);
+        assertEquals(1, provider.queryProvider(fonts, new String[] {"key", "value"}, new String[] {"Roboto"}).getCount());
+        provider.close();
         FontEntry font = new FontEntry(700, true);
         assertTrue(noClient.isChecked(font));
         assertEquals(700, noClient.getCode(font));

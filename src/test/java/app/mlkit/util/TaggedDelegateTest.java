@@ -235,6 +235,11 @@ public class TaggedDelegateTest {
         TaggedDelegate fonts = new TaggedDelegate(RuntimeEnvironment.getApplication(), Uri.parse("content://none/q"));
         assertNull(fonts.query2(Uri.parse("content://none/q"), null, new String[] {"x"}));
         fonts.close();
+        org.robolectric.Robolectric.setupContentProvider(app.wrapper.TypedDelegateTest.ConfigProvider.class, "fonts.test");
+        Uri uri = Uri.parse("content://fonts.test/f");
+        TaggedDelegate provider = new TaggedDelegate(RuntimeEnvironment.getApplication(), uri);
+        assertEquals(1, provider.query2(uri, new String[] {"key", "value"}, new String[] {"Roboto"}).getCount());
+        provider.close();
     }
 
     private static InvocationHandler message(String data) {

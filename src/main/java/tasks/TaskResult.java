@@ -5,8 +5,5 @@ import app.tasks.Task;
 /**
  * A finished task as a completion listener receives it.
  */
-public class TaskResult extends Task {
-    public TaskResult(Object result, Exception exception) {
-        super(result, exception);
-    }
+public abstract class TaskResult extends Task {
 }

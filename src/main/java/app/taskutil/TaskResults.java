@@ -1,6 +1,7 @@
 package app.taskutil;
 
 import app.tasks.Task;
+import tasks.TaskImpl;
 
 /**
  * Makes tasks that are already finished.
@@ -10,10 +11,14 @@ public final class TaskResults {
     }
 
     public static Task success(Object result) {
-        return new Task(result, null);
+        TaskImpl task = new TaskImpl();
+        task.setResult(result);
+        return task;
     }
 
     public static Task failure(Exception exception) {
-        return new Task(null, exception);
+        TaskImpl task = new TaskImpl();
+        task.setException(exception);
+        return task;
     }
 }

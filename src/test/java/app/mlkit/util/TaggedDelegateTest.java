@@ -224,10 +224,10 @@ public class TaggedDelegateTest {
         AtomicReference<ResultValue> stored = new AtomicReference<>();
         TaggedDelegate futures = new TaggedDelegate(0, stored);
         Task failed = futures.getFuture(null);
-        assertEquals(8, ((StatusException) failed.exception).status.getStatusCode());
+        assertEquals(8, ((StatusException) ((tasks.TaskImpl) failed).exception).status.getStatusCode());
         ResultValue value = new ResultValue();
         stored.set(value);
-        assertSame(value, futures.getFuture(null).result);
+        assertSame(value, ((tasks.TaskImpl) futures.getFuture(null)).result);
         new TaggedDelegate(0, (app.analytics.Reporter) (name, code, error, data, attrs) -> messages.add(name + code))
                 .notifyEvent("upload", 3, null, null, null);
         assertEquals("upload3", messages.get(1));

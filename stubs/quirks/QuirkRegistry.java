@@ -1,19 +1,11 @@
-// Stands in for CameraX's device quirk list: holds the quirks added to it.
+// Stands in for CameraX's device quirk list under the name ZslOptionExtender reads: the same list
+// as quirk.QuirkRegistry.instance (CompatRegistry.entries), looked up by exact class.
 package quirks;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public final class QuirkRegistry {
     public static final QuirkRegistry QUIRKS = new QuirkRegistry();
-    public final List<Object> quirks = new ArrayList<>();
 
-    public <T> T get(Class<T> type) {
-        for (Object quirk : quirks) {
-            if (type.isInstance(quirk)) {
-                return type.cast(quirk);
-            }
-        }
-        return null;
+    public Object get(Class type) {
+        return quirk.QuirkRegistry.instance.findByClass(type);
     }
 }

@@ -1,5 +1,7 @@
 // Stands in for CameraX's quirk marking devices that need CONTROL_ENABLE_ZSL set explicitly.
 package quirks;
 
-public final class ZslControlQuirk {
+import quirk.QuirkEntry;
+
+public final class ZslControlQuirk extends QuirkEntry {
 }

@@ -39,7 +39,7 @@ import app.profile.ProfileResultListener;
 import app.selection.SelectionResult;
 import app.settings.PreferenceSummary;
 import app.tasks.BlockingTask;
-import app.timing.ClockState;
+import app.clock.ClockState;
 import app.ui.TextInputHooks;
 
 import com.f1soft.esewasdk.ESewaConfiguration;
@@ -211,7 +211,7 @@ public class ServiceFactory implements Mapper, CodecAdapterFactory, ProfileResul
             }
             long timestamp = ClockState.readTimestamp();
             synchronized (stateLock) {
-                ClockState.timestamp = timestamp;
+                ClockState.offset = timestamp;
                 ClockState.initialized = true;
             }
         }

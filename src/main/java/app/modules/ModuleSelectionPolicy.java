@@ -4,7 +4,12 @@ import android.content.Context;
 
 import app.selection.SelectionResult;
 
-/** Chooses between a module's local and remote versions. */
-public interface ModuleSelectionPolicy {
+/** SelectionPolicy under the name ServiceFactory implements: compareVersions hands on to checkAvailability. */
+public interface ModuleSelectionPolicy extends SelectionPolicy {
     SelectionResult checkAvailability(Context context, String moduleId, ModuleVersions versions);
+
+    @Override
+    default SelectionResult compareVersions(Context context, String moduleId, ModuleVersions versions) {
+        return checkAvailability(context, moduleId, versions);
+    }
 }

@@ -1,8 +1,11 @@
 package app.profile;
 
-/** Told of the profile installer's diagnostics and results. */
-public interface ProfileResultListener {
+/** InstallListener under the name ServiceFactory implements; the diagnostic has its own name here. */
+public interface ProfileResultListener extends InstallListener {
     void onCompressedProfileDiagnostic();
 
-    void onInstallResult(int resultCode, Object data);
+    @Override
+    default void logCompressedProfile() {
+        onCompressedProfileDiagnostic();
+    }
 }

@@ -25,7 +25,8 @@ import app.codec.SynchronousCodecAdapter;
 import app.executors.ExecutorHolder;
 import app.modules.ModuleVersions;
 import app.selection.SelectionResult;
-import app.timing.ClockState;
+import app.clock.ClockState;
+import app.clock.TimeServer;
 
 import com.f1soft.esewasdk.ESewaConfiguration;
 import com.f1soft.esewasdk.ESewaPayment;
@@ -105,12 +106,14 @@ public class ServiceFactoryTest {
 
     @Test
     public void timestampIsReadOnceFromTheTimeServer() throws IOException {
-        ClockState.serverReply = 1234L;
+        TimeServer.reply = 1234L;
         new ServiceFactory(1).recordTimestamp();
-        ClockState.serverReply = 99L;
+        TimeServer.reply = 99L;
         new ServiceFactory(1).recordTimestamp();
-        assertEquals(1234L, ClockState.timestamp);
+        assertEquals(1234L, ClockState.offset);
         assertTrue(ClockState.initialized);
+        ClockState.initialized = false;
+        TimeServer.reply = null;
     }
 
     @Test

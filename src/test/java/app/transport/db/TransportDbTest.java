@@ -16,11 +16,11 @@ import androidx.camera.core.impl.n0_2;
 import androidx.camera.core.impl.p0_2;
 import androidx.camera.core.impl.z_2;
 
+import app.compat.CompatRegistry;
 import completion.Lock;
 import contexts.TransportContext;
 import eventstore.EventStore;
 import mapping.PriorityMapper;
-import quirks.QuirkRegistry;
 import quirks.ZslControlQuirk;
 
 import java.util.List;
@@ -101,11 +101,11 @@ public class TransportDbTest {
         z_2 builder = new z_2();
         ZslOptionExtender.DEFAULT_INSTANCE.a(config, builder);
         assertEquals(List.of(config, Map.of()), builder.options);
-        QuirkRegistry.QUIRKS.quirks.add(new ZslControlQuirk());
+        ((List) CompatRegistry.entries.value).add(new ZslControlQuirk());
         ZslOptionExtender.DEFAULT_INSTANCE.a(config, builder);
         config.options.put(L_2.Y, 1);
         ZslOptionExtender.DEFAULT_INSTANCE.a(config, builder);
-        QuirkRegistry.QUIRKS.quirks.clear();
+        ((List) CompatRegistry.entries.value).clear();
         assertEquals(Map.of(CaptureRequest.CONTROL_ENABLE_ZSL, true), builder.options.get(3));
         assertEquals(Map.of(CaptureRequest.CONTROL_ENABLE_ZSL, false), builder.options.get(5));
         assertThrows(IllegalArgumentException.class, () -> ZslOptionExtender.DEFAULT_INSTANCE.a(new p0_2() {}, builder));

@@ -12,7 +12,7 @@ import java.util.Queue;
  * Stands in for the Flutter engine's messenger (no Dart side here): keeps each message sent on
  * each channel and each channel's handler, and lets Dart's reply be handed back.
  */
-public class DartMessenger implements MessageSender {
+public class DartMessenger implements MessageSender, MessageTransport {
     public final Map<String, List<ByteBuffer>> sent = new HashMap<>();
     public final Map<String, BinaryHandler> handlers = new HashMap<>();
     private final Map<String, Queue<BinaryReply>> waiting = new HashMap<>();

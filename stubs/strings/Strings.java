@@ -11,6 +11,10 @@ public final class Strings {
         return Intrinsics.stringPlus(first, second);
     }
 
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
     public static String join(String first, String second, String third) {
         return first + second + third;
     }

@@ -2,8 +2,14 @@ package app.messaging;
 
 /**
  * Stands in for Flutter's BasicMessageChannel.Reply: receives the decoded reply to a message
- * sent to Dart.
+ * sent to Dart. Implementers write either name; each hands on to the other.
  */
 public interface BinaryMessageHandler {
-    void reply(Object reply);
+    default void reply(Object reply) {
+        onMessage(reply);
+    }
+
+    default void onMessage(Object message) {
+        reply(message);
+    }
 }

@@ -3,7 +3,7 @@ package app.channel
 import callback.ReplyCallback
 import app.data.parcel.ReplyFactory
 import app.messaging.BinaryMessageHandler
-import app.reply.EmptyReply
+import kotlin.Unit as EmptyReply
 import org.conscrypt.a_2
 
 /**

@@ -1,11 +1,12 @@
 package app.channel
 
 import app.data.parcel.ReplyFactory
-import app.dispatch2.BinaryMessageHandler
+import app.messaging.BinaryMessageHandler
 import callback.ReplyCallback
-import app.data.reply.EmptyReply
-import app.data.reply.SuccessReply
-import app.util.Strings
+import kotlin.Unit as EmptyReply
+import kotlin.Unit
+import outcome.Outcome as SuccessReply
+import strings.Strings
 import org.conscrypt.a_2
 
 class ChannelReplyHandler2(val callback: ReplyCallback, val channelName: String, val index: Int) : BinaryMessageHandler {

@@ -1,0 +1,27 @@
+package org.conscrypt;
+
+import app.channel.ErrorEnvelope;
+import callback.ReplyCallback;
+import outcome.Failure;
+import outcome.Outcome;
+
+/** Stands in for the shrunk Kotlin Result helpers the web view plugin's reply handlers call. */
+public final class a_2 {
+    private a_2() {
+    }
+
+    // A failure holding a Flutter error with code, message and details.
+    public static Failure b(String code, String message, String details) {
+        return new Failure(new ErrorEnvelope(code, message, details));
+    }
+
+    // Hands the boxed failure to the callback.
+    public static void f(Object failure, ReplyCallback callback) {
+        callback.reply(new Outcome(failure));
+    }
+
+    // Hands the boxed success value to the callback.
+    public static void g(Object value, ReplyCallback callback) {
+        callback.reply(new Outcome(value));
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import messaging.StandardMessageCodec;
+
+/** Stands in for the web view plugin's pigeon codec, used when no registrar supplies one. */
+public class FallbackCodec extends StandardMessageCodec {
+    public final int kind;
+
+    public FallbackCodec(int kind) {
+        this.kind = kind;
+    }
+}

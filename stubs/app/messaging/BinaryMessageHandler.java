@@ -10,6 +10,10 @@ public interface BinaryMessageHandler {
     }
 
     default void onMessage(Object message) {
-        reply(message);
+        onValue(message);
+    }
+
+    default void onValue(Object value) {
+        reply(value);
     }
 }

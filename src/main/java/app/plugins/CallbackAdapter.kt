@@ -1,6 +1,6 @@
 package app.plugins
 
-import bridge.ChannelDelegate
+import app.runner.MultiHandler as ChannelDelegate
 
 import capture.ImageCaptureNode
 
@@ -64,12 +64,13 @@ import locationsettings.SettingsResponse
 import locationsettings.SettingsResult
 
 import mapsinit.MapsStartup
-import mapsinit.RendererKind
+import maps.RendererKind
 
 import media.CueReceiver
 
 import messaging.MessageReceiver
 import messaging.MethodResult
+import androidx.media3.extractor.text.CuesWithTiming as TimedCues
 import messaging.ReplyHandler
 
 import metrics.ClientMetrics
@@ -171,8 +172,8 @@ class CallbackAdapter(
                 val wrapped = WrappedReply(list, reply, 4)
                 // Initialization runs only once: the reply is parked in the shared pendingResult
                 // until the delegate finishes, and any further call gets an error straight away.
-                if (!delegate.initialized && ChannelDelegate.pendingResult == null) {
-                    ChannelDelegate.pendingResult = wrapped
+                if (!delegate.initialized && ChannelDelegate.rendererCallback == null) {
+                    ChannelDelegate.rendererCallback = wrapped
                     // A renderer type that is missing or not recognised maps to null.
                     val pigeon = when (renderer) {
                         Messages.PlatformRendererType.LATEST -> RendererKind.LATEST

@@ -6,24 +6,24 @@ import android.content.Context;
 import android.util.SparseBooleanArray;
 import android.view.KeyEvent;
 
-import androidx.appcompat.widget.ActionMenuView;
+import menu.ActionMenuView;
 
 import io.flutter.plugins.googlemaps.C_2;
 import io.flutter.plugins.googlemaps.t0_2;
 import io.flutter.plugins.googlemaps.x_2;
 import io.flutter.plugins.googlemaps.y0_2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import app.plugins.CallbackAdapter;
 import plugins.ParserFactory;
 import plugins.SubtitleExtractor;
 import plugins.TranscodingExtractor;
 import platform.KeyDispatcher;
-import transport.PendingCallback;
+import platform.PendingCallback;
 
 import messaging.Messenger;
-import check.Preconditions;
+import com.google.common.base.Preconditions;
 import chunk.BundledExtractor;
 import chunk.ExtractorFactory;
 import clock.ClockSource;
@@ -35,6 +35,7 @@ import format.MimeTypes;
 import format.TrackFormat;
 import jpeg.JpegExtractor;
 import maps.RendererKind;
+import mapsinit.RendererCallback;
 import menu.MenuCallback;
 import menu.PanelMenu;
 import menu.PopupHelper;
@@ -51,7 +52,7 @@ import java.util.concurrent.TimeoutException;
  * value and flag mean different things per kind. The casts in each method assume the matching
  * constructor was used.
  */
-public final class MultiHandler implements MenuCallback, ExtractorFactory {
+public final class MultiHandler implements MenuCallback, ExtractorFactory, RendererCallback {
     public int kind;
     public Object value; // state whose type depends on kind
     public boolean flag;
@@ -301,6 +302,25 @@ public final class MultiHandler implements MenuCallback, ExtractorFactory {
             }
             MultiHandler.rendererCallback = null;
         }
+    }
+
+    // The maps initializer's callback: answers the parked renderer request.
+    @Override
+    public final void onMapsSdkInitialized(RendererKind renderer) {
+        initRenderer(renderer);
+    }
+
+    // The names the maps and key-event callers use for flag, value and onKeyEventHandled.
+    public final boolean getInitialized() {
+        return flag;
+    }
+
+    public final Object getContext() {
+        return value;
+    }
+
+    public final void complete(boolean handled) {
+        onKeyEventHandled(handled);
     }
 
     @Override

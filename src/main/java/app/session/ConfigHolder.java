@@ -6,7 +6,7 @@ import app.async.TaskSource;
 import app.binder.BinderProxy;
 import app.binder.ParcelWriter;
 import app.callback.ValueCallback;
-import app.channel.BinaryMessageHandler;
+import app.messaging.BinaryMessageHandler;
 import messaging.Messenger;
 import app.channel.ReplyTarget;
 import app.channel.ResultHandler;

@@ -14,10 +14,14 @@ public class C_2 extends StandardMessageCodec {
     public static final C_2 d = new C_2();
 
     private static final int CAMERA_POSITION = 131;
+    private static final int RENDERER_TYPE = 129;
 
     @Override
     protected void writeValue(ByteArrayOutputStream out, Object value) {
-        if (value instanceof K_2) {
+        if (value instanceof Messages.PlatformRendererType) {
+            out.write(RENDERER_TYPE);
+            writeValue(out, ((Messages.PlatformRendererType) value).ordinal());
+        } else if (value instanceof K_2) {
             out.write(CAMERA_POSITION);
             writeValue(out, ((K_2) value).toList());
         } else {
@@ -27,6 +31,10 @@ public class C_2 extends StandardMessageCodec {
 
     @Override
     protected Object readValueOfType(byte type, ByteBuffer buffer) {
+        if ((type & 0xff) == RENDERER_TYPE) {
+            Object index = readValue(buffer);
+            return index == null ? null : Messages.PlatformRendererType.values()[(Integer) index];
+        }
         if ((type & 0xff) == CAMERA_POSITION) {
             return K_2.fromList((List<?>) readValue(buffer));
         }

@@ -1,0 +1,7 @@
+package app.async;
+
+import tasks.TaskResult;
+
+/** Play services' Task under the second shrunk name. */
+public interface Task extends TaskResult {
+}

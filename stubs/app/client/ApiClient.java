@@ -1,0 +1,5 @@
+package app.client;
+
+/** Stands in for Play services' Api.Client (marker). */
+public interface ApiClient {
+}

@@ -1,0 +1,5 @@
+package chunk;
+
+/** Stands in for media3's ChunkExtractor.Factory (marker). */
+public interface ExtractorFactory {
+}

@@ -1,0 +1,16 @@
+package common;
+
+import androidx.media3.common.text.Cue;
+import androidx.media3.extractor.text.CueEncoder;
+
+import java.util.List;
+
+/** media3's CueEncoder under the shrunk name: cues and their duration as bytes. */
+public final class CueBytes {
+    private CueBytes() {
+    }
+
+    public static byte[] encode(long durationUs, List<Cue> cues) {
+        return new CueEncoder().encode(cues, durationUs);
+    }
+}

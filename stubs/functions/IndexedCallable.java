@@ -1,0 +1,30 @@
+package functions;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import persistence.StoreFunction;
+import transport.EventContext;
+
+/** Kind 19: datatransport's loadActiveContexts: each backend with stored events. */
+public final class IndexedCallable implements StoreFunction {
+    public final int kind;
+
+    public IndexedCallable(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(SQLiteDatabase db) {
+        List<EventContext> contexts = new ArrayList<>();
+        try (Cursor cursor = db.rawQuery("SELECT DISTINCT backend_name FROM events", new String[0])) {
+            while (cursor.moveToNext()) {
+                contexts.add(new EventContext(cursor.getString(0)));
+            }
+        }
+        return contexts;
+    }
+}

@@ -1,0 +1,5 @@
+package persistence;
+
+/** Stands in for datatransport's EventStore interface (cast target). */
+public interface EventStoreApi {
+}

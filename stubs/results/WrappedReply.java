@@ -1,0 +1,43 @@
+package results;
+
+import app.data.parcel.StdlibHelpersKt;
+
+import io.flutter.plugins.googlemaps.Messages;
+import io.flutter.plugins.googlemaps.x_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import pigeon.Reply;
+
+/**
+ * The maps plugin's pigeon reply for a call from Dart: a success is sent as [result], an error as
+ * the three-item error list.
+ */
+public final class WrappedReply implements Messages.Result<Object> {
+    public final ArrayList<Object> wrapped;
+    public final Reply reply;
+    public final int kind;
+
+    public WrappedReply(ArrayList<Object> wrapped, Reply reply, int kind) {
+        this.wrapped = wrapped;
+        this.reply = reply;
+        this.kind = kind;
+    }
+
+    @Override
+    public void success(Object result) {
+        wrapped.add(0, result);
+        reply.send(wrapped);
+    }
+
+    @Override
+    public void error(Throwable error) {
+        if (error instanceof x_2) {
+            x_2 flutterError = (x_2) error;
+            reply.send(new ArrayList<>(Arrays.asList(flutterError.code, flutterError.getMessage(), flutterError.details)));
+        } else {
+            reply.send(StdlibHelpersKt.toErrorList(error));
+        }
+    }
+}

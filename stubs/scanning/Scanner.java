@@ -1,0 +1,5 @@
+package scanning;
+
+/** Stands in for ML Kit's BarcodeScanner interface. */
+public interface Scanner {
+}

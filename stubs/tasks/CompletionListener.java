@@ -1,0 +1,6 @@
+package tasks;
+
+/** Stands in for Play services' OnCompleteListener. */
+public interface CompletionListener {
+    void onTaskComplete(TaskResult task);
+}

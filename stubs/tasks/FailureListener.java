@@ -1,0 +1,6 @@
+package tasks;
+
+/** Stands in for Play services' OnFailureListener. */
+public interface FailureListener {
+    void onFailure(Exception e);
+}

@@ -1,0 +1,6 @@
+package timing;
+
+/** Stands in for datatransport's Clock. */
+public interface TimeSource {
+    long now();
+}

@@ -2,5 +2,5 @@ package tasks;
 
 /** Stands in for Play services' OnSuccessListener. */
 public interface SuccessListener {
-    void onLocationChanged(Object value);
+    void onSuccess(Object result);
 }

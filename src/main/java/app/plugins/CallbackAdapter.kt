@@ -135,7 +135,7 @@ class CallbackAdapter(
     override fun decodeResult(task: TaskResult): Any? =
         (target as RpcClient).unwrapResponse(task.checkedResult() as Bundle)
 
-    override fun onLocationChanged(value: Any?) {
+    override fun onSuccess(value: Any?) {
         when (kind) {
             4 -> {
                 val client = target as LocationClient

@@ -142,9 +142,9 @@ public class CallbackAdapterTest {
 
         LocationClient client = new LocationClient();
         client.options = "opts";
-        new CallbackAdapter(4, client).onLocationChanged(new SettingsResponse(null));
+        new CallbackAdapter(4, client).onSuccess(new SettingsResponse(null));
         Location location = new Location("gps");
-        new CallbackAdapter(5, (geolocation.PositionListener) seen::add).onLocationChanged(location);
+        new CallbackAdapter(5, (geolocation.PositionListener) seen::add).onSuccess(location);
         new CallbackAdapter(5, (geolocator.ErrorCallback) seen::add).onFailure(new Exception());
         assertEquals(Collections.singletonList("opts"), client.requests);
         assertEquals(Arrays.asList(location, LocationErrorCode.errorWhileAcquiringPosition), seen);

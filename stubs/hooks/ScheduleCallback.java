@@ -1,0 +1,5 @@
+package hooks;
+
+/** Stands in for datatransport's TransportScheduleCallback (marker). */
+public interface ScheduleCallback {
+}

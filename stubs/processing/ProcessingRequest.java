@@ -1,0 +1,5 @@
+package processing;
+
+/** Stands in for CameraX's ProcessingRequest (passed on only). */
+public class ProcessingRequest {
+}

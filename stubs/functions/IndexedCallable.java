@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import persistence.StoreFunction;
-import transport.EventContext;
+import transport.TransportContext;
 
 /** Kind 19: datatransport's loadActiveContexts: each backend with stored events. */
 public final class IndexedCallable implements StoreFunction {
@@ -19,10 +19,10 @@ public final class IndexedCallable implements StoreFunction {
 
     @Override
     public Object apply(SQLiteDatabase db) {
-        List<EventContext> contexts = new ArrayList<>();
+        List<TransportContext> contexts = new ArrayList<>();
         try (Cursor cursor = db.rawQuery("SELECT DISTINCT backend_name FROM events", new String[0])) {
             while (cursor.moveToNext()) {
-                contexts.add(new EventContext(cursor.getString(0)));
+                contexts.add(new TransportContext(cursor.getString(0)));
             }
         }
         return contexts;

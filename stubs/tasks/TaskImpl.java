@@ -32,6 +32,7 @@ public class TaskImpl extends app.tasks.Task {
                 throw new IllegalStateException("Task is already complete");
             }
             complete = true;
+            notifyAll();
         }
         flush();
     }
@@ -44,6 +45,29 @@ public class TaskImpl extends app.tasks.Task {
     public void setException(Exception e) {
         exception = e;
         finish();
+    }
+
+    @Override
+    public boolean succeeded() {
+        return complete && !canceled && exception == null;
+    }
+
+    @Override
+    public Object result() {
+        return result;
+    }
+
+    @Override
+    public Exception exception() {
+        return exception;
+    }
+
+    @Override
+    public Object checkedResult() throws Exception {
+        if (exception != null) {
+            throw exception;
+        }
+        return result;
     }
 
     public void cancel() {

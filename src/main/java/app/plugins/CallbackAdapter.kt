@@ -110,7 +110,7 @@ import tasks.TaskResult
 
 import timing.TimeSource
 
-import transport.EventContext
+import transport.TransportContext as EventContext
 
 import util.IntentHandler
 import util.IntentTask

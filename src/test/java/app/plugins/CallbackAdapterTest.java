@@ -59,7 +59,7 @@ import scheduling.StartupRescheduler;
 import scheduling.WorkDispatcher;
 import scheduling.WorkScheduler;
 import tasks.TaskSource;
-import transport.EventContext;
+import transport.TransportContext;
 import util.IntentTask;
 import util.WakefulIntentRelease;
 
@@ -82,7 +82,7 @@ public class CallbackAdapterTest {
         };
     }
 
-    private static TaskSource.Settled settled(Object value, Exception error) {
+    private static tasks.TaskImpl settled(Object value, Exception error) {
         TaskSource source = new TaskSource();
         if (error == null) {
             source.setResult(value);
@@ -244,7 +244,7 @@ public class CallbackAdapterTest {
         WorkDispatcher dispatcher = new WorkDispatcher();
         rescheduler.scheduler = dispatcher;
         new CallbackAdapter(11, rescheduler).execute();
-        assertEquals("b", ((EventContext) dispatcher.scheduled.get(0)[0]).backendName);
+        assertEquals("b", ((TransportContext) dispatcher.scheduled.get(0)[0]).backendName);
         assertEquals(Arrays.asList(1, false), Arrays.asList(dispatcher.scheduled.get(0)).subList(1, 3));
     }
 }

@@ -91,17 +91,19 @@ public class ConfigHolderTest {
     }
 
     @Test
-    public void bottomSheetInsetsBecomePaddingAndMargins() {
+    public void bottomSheetInsetsSwapInRtl() {
         BottomSheetBehavior behavior = new BottomSheetBehavior();
         behavior.o = behavior.p = behavior.q = behavior.u = true;
+        context.getApplicationInfo().flags |= android.content.pm.ApplicationInfo.FLAG_SUPPORTS_RTL;
         View view = new View(context);
+        view.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(10, 10));
         WindowInsetsCompat insets = new WindowInsetsCompat.Builder()
                 .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(1, 2, 3, 4)).build();
         new ConfigHolder(new MultiHandler(0, behavior, false), new InitialPadding(10, 0, 20, 30), 0, 0)
                 .onApplyInsets(view, new InsetsSnapshot(insets));
-        assertEquals(10 + 1, view.getPaddingLeft());
-        assertEquals(3 + 20, view.getPaddingRight());
+        assertEquals(20 + 1, view.getPaddingLeft());
+        assertEquals(3 + 10, view.getPaddingRight());
         assertEquals(30 + 4, view.getPaddingBottom());
         assertEquals(2, ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).topMargin);
         assertEquals(2, behavior.w);

@@ -10,7 +10,8 @@ public final class CueBytes {
     private CueBytes() {
     }
 
-    public static byte[] encode(long durationUs, List<Cue> cues) {
-        return new CueEncoder().encode(cues, durationUs);
+    @SuppressWarnings("unchecked")
+    public static byte[] encode(long durationUs, List<?> cues) {
+        return new CueEncoder().encode((List<Cue>) cues, durationUs);
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for concurrent-futures' CallbackToFutureAdapter.Completer: settles its future once.
+// Stands in for concurrent-futures' CallbackToFutureAdapter.Completer: keeps the value it was completed with or the failure.
 package completion;
 
 public class Lock {

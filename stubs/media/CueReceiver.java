@@ -1,8 +1,8 @@
 package media;
 
-import androidx.media3.extractor.text.CuesWithTiming;
+import subtitle.TimedCues;
 
-/** Stands in for media3's Consumer<CuesWithTiming> of a subtitle parser's output. */
+/** Stands in for media3's Consumer<TimedCues> of a subtitle parser's output. */
 public interface CueReceiver {
-    void onCues(CuesWithTiming cues);
+    void onCues(TimedCues cues);
 }

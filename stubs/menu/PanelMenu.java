@@ -2,10 +2,10 @@ package menu;
 
 import android.content.Context;
 
-import androidx.appcompat.view.menu.MenuBuilder;
+import app.menu.MenuModel;
 
-/** appcompat's MenuBuilder under the shrunk name; is one. */
-public class PanelMenu extends MenuBuilder {
+/** appcompat's MenuBuilder under the shrunk name the panel code uses; is the MenuModel. */
+public class PanelMenu extends MenuModel {
     public PanelMenu(Context context) {
         super(context);
     }

@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
  * Stands in for Play services' task implementation (zzw): one result, exception or cancel, and the
  * listener entries that flush() delivers once complete.
  */
-public class TaskImpl extends app.tasks.Task {
+public class TaskImpl extends TaskResult {
     public final List<ListenerEntry> listeners = new ArrayList<>();
     public boolean complete;
     public boolean canceled;

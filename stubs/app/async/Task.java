@@ -3,5 +3,5 @@ package app.async;
 import tasks.TaskResult;
 
 /** Play services' Task under the second shrunk name. */
-public interface Task extends TaskResult {
+public abstract class Task extends TaskResult {
 }

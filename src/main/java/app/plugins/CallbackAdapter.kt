@@ -70,7 +70,7 @@ import media.CueReceiver
 
 import messaging.MessageReceiver
 import messaging.MethodResult
-import androidx.media3.extractor.text.CuesWithTiming as TimedCues
+import subtitle.TimedCues
 import messaging.ReplyHandler
 
 import metrics.ClientMetrics

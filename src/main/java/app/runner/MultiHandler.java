@@ -36,7 +36,7 @@ import format.TrackFormat;
 import jpeg.JpegExtractor;
 import maps.RendererKind;
 import mapsinit.RendererCallback;
-import menu.MenuCallback;
+import app.menu.MenuCallback;
 import menu.PanelMenu;
 import menu.PopupHelper;
 import channel.ResourceHolder;

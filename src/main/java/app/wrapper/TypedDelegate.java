@@ -25,7 +25,7 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.Toolbar;
+import app.toolbar.Toolbar;
 import androidx.camera.core.impl.C_2;
 import androidx.camera.core.impl.D_2;
 import androidx.camera.core.impl.Z_2;
@@ -97,7 +97,7 @@ import listeners.EventDispatcher;
 import app.mlkit.util.TaggedDelegate;
 
 import menu.MenuCallback;
-import menu.MenuModel;
+import app.menu.MenuModel;
 
 import menuhost.MenuEntryProvider;
 
@@ -401,12 +401,9 @@ public class TypedDelegate implements ActionCallback, MenuCallback, FutureListen
             }
             default: {
                 OverflowPresenter presenter = ((Toolbar) target).h0.A0;
-                // While the overflow is showing, nothing is refreshed.
-                if (presenter != null && presenter.isOverflowShowing()) {
-                    return;
-                }
-                // Each menu entry provider is refreshed before the outer callback is told.
-                Iterator it = ((Toolbar) target).N0.b.iterator();
+                // Each menu entry provider is refreshed, unless the overflow is showing, before the
+                // outer callback is told.
+                Iterator it = presenter != null && presenter.isOverflowShowing() ? Collections.emptyIterator() : ((Toolbar) target).N0.b.iterator();
                 while (it.hasNext()) {
                     ((I_2) ((MenuEntryProvider) it.next())).a.t();
                 }

@@ -19,7 +19,7 @@ import android.view.KeyEvent;
 import android.webkit.WebChromeClient;
 
 import androidx.camera.core.ImageProxy;
-import androidx.media3.extractor.text.CuesWithTiming;
+import subtitle.TimedCues;
 
 import app.runner.MultiHandler;
 import capture.ImageCaptureNode;
@@ -189,12 +189,12 @@ public class CallbackAdapterTest {
     @Test
     public void cuesTransformsImagesAndKeyReplies() {
         SubtitleSampler sampler = new SubtitleSampler();
-        new CallbackAdapter(0, sampler).accept(new CuesWithTiming(Collections.emptyList(), 10, 5));
+        new CallbackAdapter(0, sampler).accept(new TimedCues(Collections.emptyList(), 10, 5));
         sampler.seekTimeUs = 100;
-        new CallbackAdapter(0, sampler).accept(new CuesWithTiming(Collections.emptyList(), 50, 5));
+        new CallbackAdapter(0, sampler).accept(new TimedCues(Collections.emptyList(), 50, 5));
         assertEquals(2, sampler.samples.size());
         assertEquals(Collections.singletonList(sampler.samples.get(0)), sampler.written);
-        CuesWithTiming cues = new CuesWithTiming(Collections.emptyList(), 0, 1);
+        TimedCues cues = new TimedCues(Collections.emptyList(), 0, 1);
         new CallbackAdapter(1, (media.CueReceiver) seen::add).accept(cues);
         assertEquals(Collections.singletonList(cues), seen);
 

@@ -1,6 +1,6 @@
 package app.plugins
 
-import bridge.ChannelDelegate
+import app.runner.MultiHandler as ChannelDelegate
 
 import capture.ImageCaptureNode
 
@@ -64,12 +64,13 @@ import locationsettings.SettingsResponse
 import locationsettings.SettingsResult
 
 import mapsinit.MapsStartup
-import mapsinit.RendererKind
+import maps.RendererKind
 
 import media.CueReceiver
 
 import messaging.MessageReceiver
 import messaging.MethodResult
+import subtitle.TimedCues
 import messaging.ReplyHandler
 
 import metrics.ClientMetrics
@@ -109,7 +110,7 @@ import tasks.TaskResult
 
 import timing.TimeSource
 
-import transport.EventContext
+import transport.TransportContext as EventContext
 
 import util.IntentHandler
 import util.IntentTask
@@ -134,7 +135,7 @@ class CallbackAdapter(
     override fun decodeResult(task: TaskResult): Any? =
         (target as RpcClient).unwrapResponse(task.checkedResult() as Bundle)
 
-    override fun onLocationChanged(value: Any?) {
+    override fun onSuccess(value: Any?) {
         when (kind) {
             4 -> {
                 val client = target as LocationClient
@@ -171,8 +172,8 @@ class CallbackAdapter(
                 val wrapped = WrappedReply(list, reply, 4)
                 // Initialization runs only once: the reply is parked in the shared pendingResult
                 // until the delegate finishes, and any further call gets an error straight away.
-                if (!delegate.initialized && ChannelDelegate.pendingResult == null) {
-                    ChannelDelegate.pendingResult = wrapped
+                if (!delegate.initialized && ChannelDelegate.rendererCallback == null) {
+                    ChannelDelegate.rendererCallback = wrapped
                     // A renderer type that is missing or not recognised maps to null.
                     val pigeon = when (renderer) {
                         Messages.PlatformRendererType.LATEST -> RendererKind.LATEST

@@ -1,0 +1,35 @@
+package app.channel;
+
+import callback.ReplyCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stands in for the web view plugin's pigeon WebViewClient API: its registrar, and each event
+ * sent towards Dart (name, arguments, callback) kept in order.
+ */
+public class WebViewClientApi {
+    public final Object registrar;
+    public final List<Object[]> events = new ArrayList<>();
+
+    public WebViewClientApi(Object registrar) {
+        this.registrar = registrar;
+    }
+
+    private void record(String name, Object client, Object view, Object first, Object second, ReplyCallback callback) {
+        events.add(new Object[] {name, client, view, first, second, callback});
+    }
+
+    public void onFormResubmission(Object client, Object view, Object dontResend, Object resend, ReplyCallback callback) {
+        record("onFormResubmission", client, view, dontResend, resend, callback);
+    }
+
+    public void onReceivedSslError(Object client, Object view, Object handler, Object error, ReplyCallback callback) {
+        record("onReceivedSslError", client, view, handler, error, callback);
+    }
+
+    public void onReceivedHttpError(Object client, Object view, Object request, Object response, ReplyCallback callback) {
+        record("onReceivedHttpError", client, view, request, response, callback);
+    }
+}

@@ -1,0 +1,22 @@
+package apps;
+
+/** Stands in for FirebaseOptions: the project's identifiers. */
+public final class AppOptions {
+    public final String applicationId;
+    public final String apiKey;
+    public final String databaseUrl;
+    public final String gaTrackingId;
+    public final String gcmSenderId;
+    public final String storageBucket;
+    public final String projectId;
+
+    public AppOptions(String applicationId, String apiKey, String databaseUrl, String gaTrackingId, String gcmSenderId, String storageBucket, String projectId) {
+        this.applicationId = applicationId;
+        this.apiKey = apiKey;
+        this.databaseUrl = databaseUrl;
+        this.gaTrackingId = gaTrackingId;
+        this.gcmSenderId = gcmSenderId;
+        this.storageBucket = storageBucket;
+        this.projectId = projectId;
+    }
+}

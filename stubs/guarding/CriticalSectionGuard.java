@@ -1,0 +1,5 @@
+package guarding;
+
+/** Stands in for datatransport's SynchronizationGuard (marker). */
+public interface CriticalSectionGuard {
+}

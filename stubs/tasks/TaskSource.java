@@ -1,0 +1,7 @@
+package tasks;
+
+import app.tasks.TaskCompletionSource;
+
+/** Play services' TaskCompletionSource under the shrunk name the plugins use. */
+public class TaskSource extends TaskCompletionSource {
+}

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * The web view plugin's event callbacks (one per kind): Dart's answer to an event is only kept,
  * as the plugin ignores it.
  */
-public final class ReplyCallback implements callback.ReplyCallback {
+public class ReplyCallback implements callback.ReplyCallback {
     public final int kind;
     public Object outcome;
 

@@ -1,26 +1,8 @@
 package app.channel;
 
-import kotlin.Unit;
-
-/**
- * The web view plugin's event callbacks (one per kind): Dart's answer to an event is only kept,
- * as the plugin ignores it.
- */
-public final class ResultCallback implements callback.ReplyCallback {
-    public final int kind;
-    public Object outcome;
-
+/** Another name the web view plugin's code uses for its event callback. */
+public final class ResultCallback extends ReplyCallback {
     public ResultCallback(int kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public Object reply(Object value) {
-        outcome = value;
-        return Unit.INSTANCE;
-    }
-
-    public void accept(Object value) {
-        reply(value);
+        super(kind);
     }
 }

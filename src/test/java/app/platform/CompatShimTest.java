@@ -8,7 +8,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -67,7 +71,9 @@ import java.util.zip.ZipOutputStream;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
@@ -224,6 +230,23 @@ public class CompatShimTest {
         assertEquals("image/*", CompatShim.getMimeTypeFor(ImageOnly.INSTANCE));
         assertEquals("video/*", CompatShim.getMimeTypeFor(VideoOnly.INSTANCE));
         assertNull(CompatShim.getMimeTypeFor(AnyMedia.INSTANCE));
+    }
+
+    @Test
+    public void pickImagesResolvesOnlyASystemHandler() {
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        assertNull(CompatShim.resolvePickImages(activity));
+        for (String action : new String[] {"androidx.activity.result.contract.action.PICK_IMAGES", "com.google.android.gms.provider.action.PICK_IMAGES"}) {
+            ResolveInfo handler = new ResolveInfo();
+            handler.activityInfo = new ActivityInfo();
+            handler.activityInfo.packageName = "picker";
+            handler.activityInfo.name = "picker.Pick";
+            handler.activityInfo.applicationInfo = new ApplicationInfo();
+            handler.activityInfo.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
+            Shadows.shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(action), handler);
+        }
+        assertEquals("picker.Pick", CompatShim.resolvePickImages(activity).activityInfo.name);
+        assertEquals("picker.Pick", CompatShim.resolveGmsPickImages(activity).activityInfo.name);
     }
 
     @Test

@@ -26,6 +26,20 @@ public class PendingFuture {
         }
     }
 
+    public boolean cancelled;
+
+    // Settles the future as cancelled unless it is already done.
+    public boolean cancel(boolean mayInterruptIfRunning) {
+        synchronized (this) {
+            if (done) {
+                return false;
+            }
+            cancelled = true;
+        }
+        set(null);
+        return true;
+    }
+
     public void addListener(Runnable listener, Executor executor) {
         Runnable task = () -> executor.execute(listener);
         synchronized (this) {

@@ -9,4 +9,13 @@ public class PanelMenu extends MenuModel {
     public PanelMenu(Context context) {
         super(context);
     }
+
+    // The names the menu rebuild calls stopDispatchingItemsChanged and startDispatchingItemsChanged by.
+    public void suspendUpdates() {
+        stopDispatchingItemsChanged();
+    }
+
+    public void resumeUpdates() {
+        startDispatchingItemsChanged();
+    }
 }

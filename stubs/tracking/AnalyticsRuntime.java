@@ -15,7 +15,7 @@ import time.DefaultClock;
 public class AnalyticsRuntime {
     public final Context context;
     public final Scheduler scheduler = new Scheduler();
-    public final Logger logger = new Logger();
+    public final AnalyticsLogger logger = new AnalyticsLogger();
     public final DefaultClock clock = new DefaultClock();
     public final Config config;
     public final AtomicInteger startedComponents = new AtomicInteger();
@@ -26,8 +26,10 @@ public class AnalyticsRuntime {
     public boolean enabled = true;
     public boolean uploadPossible = true;
     public final Utils utils;
+    public final Utils triggerUtils;
     public final AppPreferences preferences;
     public final EventTracker tracker;
+    public final EventTracker serviceBridge;
     public final SessionTracker sessions;
     public LifecycleComponent lifecycle;
     public AppMetadata metadata;
@@ -41,6 +43,9 @@ public class AnalyticsRuntime {
         this.utils = new Utils(this);
         this.preferences = new AppPreferences(this);
         this.tracker = new EventTracker(this);
+        // The names the registerTrigger runnable reads the utilities and the front end by.
+        this.triggerUtils = utils;
+        this.serviceBridge = tracker;
         this.sessions = new SessionTracker(this);
     }
 
@@ -57,6 +62,18 @@ public class AnalyticsRuntime {
         if (!helper.initialized) {
             throw new IllegalStateException("Component not initialized: " + helper.getClass());
         }
+    }
+
+    public static void checkUtils(Utils utils) {
+        requireHelper(utils);
+    }
+
+    public static void checkBridge(EventTracker bridge) {
+        requireHelper(bridge);
+    }
+
+    public static void checkLogger(Logger logger) {
+        requireComponent(logger);
     }
 
     public static void requireModule(TrackerBase module) {

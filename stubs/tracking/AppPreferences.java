@@ -20,6 +20,7 @@ public class AppPreferences extends TrackerBase {
     public final BooleanPreference adPersonalization = new BooleanPreference(this, "allow_personalized_ads");
     public final BooleanPreference migrationFlag = new BooleanPreference(this, "consent_migration");
     public final BooleanPreference appStarted = new BooleanPreference(this, "app_started");
+    public final BooleanPreference backgrounded = new BooleanPreference(this, "app_backgrounded");
     public final BundlePreference defaultEventParameters = new BundlePreference(this, "default_event_parameters");
     public long sessionTimeout = 1800000L;
 

@@ -13,6 +13,7 @@ public class Config {
     public String debugApp;
     public ConfigSource source;
     public boolean serviceSide;
+    public boolean restricted;
 
     public Config(Bundle manifest) {
         this.manifest = manifest;
@@ -33,6 +34,10 @@ public class Config {
         }
         // A policy flag is the reverse: true means the use is not allowed.
         return value != policy ? ConsentStatus.GRANTED : ConsentStatus.DENIED;
+    }
+
+    public boolean isRestricted() {
+        return restricted;
     }
 
     public boolean isServiceSide() {

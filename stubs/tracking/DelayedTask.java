@@ -6,7 +6,7 @@ import app.tasks.TaskRunnable;
  * Stands in for the measurement SDK's delayed task: when it was scheduled (0 when not), its
  * runnable (TaskRunnable kind 15) and how often it fired.
  */
-public class DelayedTask {
+public class DelayedTask implements ScheduledTask {
     public final Runnable runnable;
     public long scheduledAt;
     public int fired;

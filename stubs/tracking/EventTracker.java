@@ -91,12 +91,8 @@ public class EventTracker extends TrackerBase {
         setConsent(ConsentSettings.fromBundle(source, bundle), time, false);
     }
 
-    // The names the consent task calls appMetadata and logger by.
+    // The name the consent task calls appMetadata by (getLogger is TrackerBase's).
     public AppMetadata getIdentity() {
         return appMetadata();
-    }
-
-    public Logger getLogger() {
-        return logger();
     }
 }

@@ -77,6 +77,15 @@ public class ServiceClient extends TrackerBase {
         return createSnapshot(forUpload);
     }
 
+    // The app metadata component the service call is made for.
+    public AppMetadata createMetadata(boolean forUpload) {
+        return appMetadata();
+    }
+
+    public void runWhenConnected(Runnable task) {
+        enqueue(task);
+    }
+
     public void post(Runnable task) {
         posted.add(task);
     }

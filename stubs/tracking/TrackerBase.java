@@ -77,4 +77,29 @@ public class TrackerBase {
     public Scheduler scheduler() {
         return owner().scheduler;
     }
+
+    // The names the app-backgrounded runnable reaches the runtime's parts by.
+    public AnalyticsLogger getLogger() {
+        return owner().logger;
+    }
+
+    public Config getConfig() {
+        return owner().config;
+    }
+
+    public AppPreferences getStorage() {
+        return prefs();
+    }
+
+    public EventTracker getServiceBridge() {
+        return owner().serviceBridge;
+    }
+
+    public ServiceClient getServiceClient() {
+        return serviceClient();
+    }
+
+    public Utils getUtils() {
+        return utils();
+    }
 }

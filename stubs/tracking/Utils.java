@@ -32,6 +32,15 @@ public class Utils extends TrackerBase {
         return serviceVersion;
     }
 
+    // The names the measurement runnables call triggerMode and serviceVersion by.
+    public long getEligibility() {
+        return triggerMode();
+    }
+
+    public int getServiceVersion() {
+        return serviceVersion();
+    }
+
     public boolean hasPermission(String permission) {
         return context().checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }

@@ -1,5 +1,6 @@
 package app.runner;
 
+import android.view.Menu;
 import android.view.Window;
 
 import menu.ActionMenuView;
@@ -8,9 +9,14 @@ import menu.ActionMenuView;
 public class ToolbarMenuBar {
     public final Window.Callback windowCallback;
     public final DecorToolbar decorToolbar = new DecorToolbar();
+    public Menu menu;
 
     public ToolbarMenuBar(Window.Callback windowCallback) {
         this.windowCallback = windowCallback;
+    }
+
+    public Menu getMenu() {
+        return menu;
     }
 
     /** appcompat's ToolbarWidgetWrapper: the toolbar whose menu view (h0) it wraps. */

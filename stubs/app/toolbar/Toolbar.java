@@ -21,4 +21,9 @@ public class Toolbar extends androidx.appcompat.widget.Toolbar {
     public boolean q() {
         return isOverflowMenuShowing();
     }
+
+    // showOverflowMenu
+    public void w() {
+        showOverflowMenu();
+    }
 }

@@ -13,6 +13,17 @@ public class Q_2 {
     public final ResourceHolder c = new ResourceHolder();
     public int menuRefreshes;
 
+    public final ArrayDeque<Runnable> pendingActions = new ArrayDeque<>();
+
+    // execPendingActions: runs the queued actions; true if any ran.
+    public boolean A(boolean allowStateLoss) {
+        boolean ran = !pendingActions.isEmpty();
+        while (!pendingActions.isEmpty()) {
+            pendingActions.poll().run();
+        }
+        return ran;
+    }
+
     public void t() {
         menuRefreshes++;
     }

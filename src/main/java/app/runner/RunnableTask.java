@@ -3,20 +3,20 @@ package app.runner;
 import app.data.parcel.Logger;
 import parcel.StubTask;
 
-import analytics.AnalyticsConfig;
-import analytics.AnalyticsFlags;
-import analytics.AnalyticsLogger;
-import analytics.AnalyticsRuntime;
-import analytics.AppMetadata;
-import analytics.BackgroundedEvent;
-import analytics.BridgeTask;
+import tracking.Config;
+import tracking.Flags;
+import tracking.AnalyticsLogger;
+import tracking.AnalyticsRuntime;
+import tracking.AppMetadata;
+import tracking.BackgroundedEvent;
+import tracking.TriggerTask;
 import app.analytics.FlagValue;
 import app.analytics.MeasurementComponent;
-import analytics.ScheduledTask;
-import analytics.ServiceBridge;
-import analytics.ServiceCallTask;
-import analytics.ServiceClient;
-import analytics.TriggerUtils;
+import tracking.ScheduledTask;
+import tracking.EventTracker;
+import tracking.ServiceCallTask;
+import tracking.ServiceClient;
+import tracking.Utils;
 
 import app.session.ConfigHolder;
 
@@ -32,7 +32,7 @@ import android.view.Window;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.widget.Toolbar;
+import app.toolbar.Toolbar;
 import androidx.fragment.app.Q_2;
 import androidx.fragment.app.t_2;
 import androidx.lifecycle.B_2;
@@ -48,7 +48,7 @@ import java.util.WeakHashMap;
 import autoscroll.ListAutoScroller;
 import autoscroll.ScrollRamp;
 import biometric.FingerprintDialog;
-import channel.MethodResult;
+import messaging.MethodResult;
 import drag.DragHelper;
 import drawable.AnimatedDrawable;
 import encoder.CodecRunner;
@@ -62,8 +62,8 @@ import menu.DeferredMenuAction;
 import menu.PanelMenu;
 import player.PlaybackMonitor;
 import playback.PlayerHandle;
-import results.ResultHolder;
-import rpc.RpcCall;
+import holders.ResultHolder;
+import tasks.TaskSource;
 import tasks.ToggleView;
 import transport.PendingCallback;
 import viewcompat.ViewSupport;
@@ -327,7 +327,7 @@ public final class RunnableTask implements Runnable {
             case 18:
                 IOException iOException = new IOException("TIMEOUT");
                 // The warning is logged only when the timeout is what failed the call.
-                if (((RpcCall) this.target).fail(iOException)) {
+                if (((TaskSource) this.target).fail(iOException)) {
                     Log.w("Rpc", "No response");
                     return;
                 }
@@ -351,7 +351,7 @@ public final class RunnableTask implements Runnable {
                 // after the timer task is cancelled.
                 if (!((MeasurementComponent) configHolder.secondary).getConfig().isRestricted()) {
                     boolean dispatchFirst = ((MeasurementComponent) configHolder.secondary).getConfig()
-                            .isEnabled((String) null, AnalyticsFlags.dispatchBeforeCancel);
+                            .isEnabled((String) null, Flags.dispatchBeforeCancel);
                     long eventTime = event.eventTime;
                     if (dispatchFirst) {
                         ((MeasurementComponent) configHolder.secondary).dispatchEvent(eventTime, false, false);
@@ -364,12 +364,12 @@ public final class RunnableTask implements Runnable {
                 AnalyticsLogger logger = ((MeasurementComponent) configHolder.secondary).getLogger();
                 Long timestampMillis = event.timestampMillis;
                 logger.verbose.logValue(timestampMillis, "Application backgrounded at: timestamp_millis");
-                AnalyticsConfig config = ((MeasurementComponent) configHolder.secondary).getConfig();
-                FlagValue notifyFlag = AnalyticsFlags.notifyServiceInBackground;
+                Config config = ((MeasurementComponent) configHolder.secondary).getConfig();
+                FlagValue notifyFlag = Flags.notifyServiceInBackground;
                 // The service is notified only if the flag is on in both configs, and the client
                 // is local or its service version meets the threshold.
                 if (config.isEnabled((String) null, notifyFlag)) {
-                    ServiceBridge bridge = ((MeasurementComponent) configHolder.secondary).getServiceBridge();
+                    EventTracker bridge = ((MeasurementComponent) configHolder.secondary).getServiceBridge();
                     bridge.checkOnWorkerThread();
                     bridge.checkInitialized();
                     if (bridge.getConfig().isEnabled((String) null, notifyFlag)) {
@@ -391,15 +391,15 @@ public final class RunnableTask implements Runnable {
                 return;
             case 21:
                 AnalyticsRuntime runtime = (AnalyticsRuntime) this.target;
-                TriggerUtils triggerUtils = runtime.triggerUtils;
+                Utils triggerUtils = runtime.triggerUtils;
                 AnalyticsRuntime.checkUtils(triggerUtils);
                 triggerUtils.checkOnWorkerThread();
                 // Only an eligibility of 1 starts the bridge task, on a new thread. Any other
                 // value only logs a warning.
                 if (triggerUtils.getEligibility() == 1L) {
-                    ServiceBridge serviceBridge = runtime.serviceBridge;
+                    EventTracker serviceBridge = runtime.serviceBridge;
                     AnalyticsRuntime.checkBridge(serviceBridge);
-                    new Thread(new BridgeTask(serviceBridge, 3)).start();
+                    new Thread(new TriggerTask(serviceBridge, 3)).start();
                     return;
                 }
                 AnalyticsLogger runtimeLogger = runtime.logger;

@@ -15,6 +15,13 @@ public class BottomSheetBehavior {
     public int v; // insetBottom
     public int w; // insetTop
     public int peekUpdates;
+    public drag.DragHelper M; // viewDragHelper
+    public int L; // state
+
+    // setStateInternal
+    public void A(int state) {
+        L = state;
+    }
 
     // updatePeekHeight(false)
     public void G() {

@@ -3,8 +3,6 @@ package tracking;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import app.analytics.Logger;
-
 import api.Interceptor;
 
 import androidx.camera.core.impl.J_2;

@@ -3,8 +3,6 @@ package tracking;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import app.analytics.Logger;
-
 import api.Interceptor;
 
 import androidx.camera.core.impl.J_2;
@@ -91,12 +89,8 @@ public class EventTracker extends TrackerBase {
         setConsent(ConsentSettings.fromBundle(source, bundle), time, false);
     }
 
-    // The names the consent task calls appMetadata and logger by.
+    // The name the consent task calls appMetadata by (getLogger is TrackerBase's).
     public AppMetadata getIdentity() {
         return appMetadata();
-    }
-
-    public Logger getLogger() {
-        return logger();
     }
 }

@@ -32,8 +32,7 @@ public class Config {
         if (value == null) {
             return ConsentStatus.UNINITIALIZED;
         }
-        // A policy flag is the reverse: true means the use is not allowed.
-        return value != policy ? ConsentStatus.GRANTED : ConsentStatus.DENIED;
+        return value ? ConsentStatus.GRANTED : ConsentStatus.DENIED;
     }
 
     public boolean isRestricted() {

@@ -133,7 +133,7 @@ class CallbackAdapter(
 
     @Throws(IOException::class)
     override fun decodeResult(task: TaskResult): Any? =
-        (target as RpcClient).unwrapResponse(task.checkedResult() as Bundle)
+        (target as RpcClient).unwrapResponse(task.checkedResult() as Bundle?)
 
     override fun onSuccess(value: Any?) {
         when (kind) {

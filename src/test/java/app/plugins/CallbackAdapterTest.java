@@ -184,6 +184,8 @@ public class CallbackAdapterTest {
         Bundle bundle = new Bundle();
         bundle.putString("registration_id", "token");
         assertEquals("token", new CallbackAdapter(0, new RpcClient()).decodeResult(settled(bundle, null)));
+        assertEquals("SERVICE_NOT_AVAILABLE", assertThrows(java.io.IOException.class,
+                () -> new CallbackAdapter(0, new RpcClient()).decodeResult(settled(null, null))).getMessage());
     }
 
     @Test

@@ -346,6 +346,7 @@ public class TaskRunnableTest {
     public void analyticsStartUpConsentAndAppIdChange() {
         Bundle manifest = new Bundle();
         manifest.putBoolean("google_analytics_default_allow_ad_storage", true);
+        manifest.putBoolean("google_analytics_default_allow_ad_user_data", true);
         manifest.putString("google_app_id", "new");
         InitParams params = new InitParams(3L, new l0_2("app", new Bundle()));
         AnalyticsRuntime runtime = runtime(manifest);
@@ -353,6 +354,7 @@ public class TaskRunnableTest {
         android.content.SharedPreferences prefs = runtime.preferences.sharedPreferences();
         assertEquals(-10, prefs.getInt("consent_source", 100));
         assertEquals("GRANTED", prefs.getString("consent_AD_STORAGE", null));
+        assertTrue(prefs.getString("dma_consent_settings", "").startsWith("-10;GRANTED"));
         assertEquals(1000L, runtime.preferences.firstOpenTime.get());
         assertTrue(runtime.initialized);
         assertThrows(IllegalStateException.class, () -> new TaskRunnable(params, runtime, 16, 0).run());

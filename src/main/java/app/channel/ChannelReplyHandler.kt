@@ -4,7 +4,7 @@ import callback.ReplyCallback
 import app.data.parcel.ReplyFactory
 import app.messaging.BinaryMessageHandler
 import kotlin.Unit as EmptyReply
-import org.conscrypt.a_2
+import outcome.a_2
 
 /**
  * Turns a channel reply into either an encoded error envelope or an empty reply and passes it to

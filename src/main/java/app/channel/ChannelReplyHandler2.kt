@@ -7,7 +7,7 @@ import kotlin.Unit as EmptyReply
 import kotlin.Unit
 import outcome.Outcome as SuccessReply
 import strings.Strings
-import org.conscrypt.a_2
+import outcome.a_2
 
 class ChannelReplyHandler2(val callback: ReplyCallback, val channelName: String, val index: Int) : BinaryMessageHandler {
 

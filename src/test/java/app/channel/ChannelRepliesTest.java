@@ -19,11 +19,14 @@ import messaging.DartMessenger;
 import messaging.StandardMessageCodec;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import outcome.Outcome;
 
 import webview.ApiHolder;
 
+@RunWith(RobolectricTestRunner.class)
 public class ChannelRepliesTest {
     private final DartMessenger messenger = new DartMessenger();
     private final List<Object> replies = new ArrayList<>();

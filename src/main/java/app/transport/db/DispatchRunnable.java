@@ -301,7 +301,7 @@ public final class DispatchRunnable implements Runnable {
                     // While calls to Dart are ignored, nothing is sent. The callback immediately
                     // receives an ignore-calls-error failure.
                     if (registrar.ignoreCallsToDart) {
-                        Failure failure = org.conscrypt.a_2.b("ignore-calls-error", "Calls to Dart are being ignored.", "");
+                        Failure failure = outcome.a_2.b("ignore-calls-error", "Calls to Dart are being ignored.", "");
                         wrapped.accept(new Outcome(failure));
                     } else {
                         Messenger messenger = (Messenger) registrar.messenger;

@@ -26,6 +26,7 @@ import firebase.OptionsMessage;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import messaging.DartMessenger;
 import org.junit.Test;
@@ -144,8 +145,13 @@ public class DispatchRunnableTest {
         String channel = "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestErrorCompat";
         assertEquals(Arrays.asList("CompatWebViewClient", null, null, "CompatResourceError"), codec.decodeMessage(messenger.sent.get(channel).get(0)));
 
-        registrar.ignoreCallsToDart = true;
+        // Dart's answers reach the event callbacks; while calls are ignored, nothing more goes out.
+        messenger.reply(channel, codec.encodeMessage(Collections.emptyList()));
         run(platform, null, null, null, 13);
-        assertEquals(1, messenger.sent.size());
+        messenger.reply("dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", codec.encodeMessage(Arrays.asList("e", "m", null)));
+        registrar.ignoreCallsToDart = true;
+        run(compat, null, null, new CompatResourceError(-2, "lookup"), 11);
+        run(platform, null, null, null, 13);
+        assertEquals(2, messenger.sent.size());
     }
 }

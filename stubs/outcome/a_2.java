@@ -1,9 +1,7 @@
-package org.conscrypt;
+package outcome;
 
 import app.channel.ErrorEnvelope;
 import callback.ReplyCallback;
-import outcome.Failure;
-import outcome.Outcome;
 
 /** Stands in for the shrunk Kotlin Result helpers the web view plugin's reply handlers call. */
 public final class a_2 {

@@ -1,15 +1,14 @@
-// Stands in for datatransport's SQLite event store: keeps the dropped-event counts it is told of.
+// Stands in for datatransport's SQLite event store under the name SqliteTask casts to;
+// persistence.EventDatabase is the store.
 package eventstore;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+public interface EventStore {
+    SQLiteDatabase database();
 
-public class EventStore {
-    public final Map<String, Long> droppedCounts = new LinkedHashMap<>();
-
-    public static Object withCursor(Cursor cursor, ResultCallback callback) {
+    static Object withCursor(Cursor cursor, ResultCallback callback) {
         try {
             return callback.apply(cursor);
         } finally {

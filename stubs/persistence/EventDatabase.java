@@ -3,13 +3,14 @@ package persistence;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import eventstore.ResultCallback;
 import lambdas.ResultMapper;
 
 /**
  * Stands in for datatransport's SQLiteEventStore over a given database: runs store functions in
  * one transaction; events, dropped-event counts and pending contexts live in its tables.
  */
-public class EventDatabase implements EventStoreApi, HealthMetricsStore {
+public class EventDatabase implements EventStoreApi, HealthMetricsStore, eventstore.EventStore {
     public final SQLiteDatabase db;
     public final Object wallClock;
     public final Config config;
@@ -20,11 +21,12 @@ public class EventDatabase implements EventStoreApi, HealthMetricsStore {
         this.config = new Config(cleanUpAgeMs);
     }
 
+    @Override
     public SQLiteDatabase database() {
         return db;
     }
 
-    public Object inTransaction(StoreFunction function) {
+    public Object inTransaction(ResultCallback function) {
         db.beginTransaction();
         try {
             Object result = function.apply(db);

@@ -1,16 +1,19 @@
 package persistence;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import guarding.CriticalSectionGuard;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/** Stands in for datatransport's event store as guard: runs each critical section, keeping the events persisted. */
-public class EventStore implements CriticalSectionGuard {
-    public final List<Object> persisted = new ArrayList<>();
+/** Stands in for datatransport's event store under the name the scheduler casts its guard to: EventDatabase, running each critical section in one transaction. */
+public class EventStore extends EventDatabase implements CriticalSectionGuard {
+    public EventStore(SQLiteDatabase db, Object wallClock, long cleanUpAgeMs) {
+        super(db, wallClock, cleanUpAgeMs);
+    }
 
     public Object runCriticalSection(Runnable section) {
-        section.run();
-        return null;
+        return inTransaction((StoreFunction) db -> {
+            section.run();
+            return null;
+        });
     }
 }

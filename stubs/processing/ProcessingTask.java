@@ -1,11 +1,13 @@
 package processing;
 
+import android.content.ContentValues;
+
 import persistence.EventStore;
 import scheduling.EventScheduler;
 import transport.TransportContext;
 import transport.TransportEvent;
 
-/** Kind 2: datatransport's persist step: the event is stored for its context. */
+/** Kind 2: datatransport's persist step: the event is stored in the events table for its context. */
 public final class ProcessingTask implements Runnable {
     public final EventScheduler scheduler;
     public final TransportContext context;
@@ -21,6 +23,11 @@ public final class ProcessingTask implements Runnable {
 
     @Override
     public void run() {
-        ((EventStore) scheduler.guard).persisted.add(event);
+        EventStore store = (EventStore) scheduler.guard;
+        ContentValues values = new ContentValues();
+        values.put("backend_name", context.backendName);
+        values.put("transport_name", event.name);
+        values.put("timestamp_ms", ((timing.TimeSource) store.wallClock).now());
+        store.database().insert("events", null, values);
     }
 }

@@ -14,7 +14,7 @@ import concurrent.PendingResult
 
 import consumers.Receiver
 
-import control.BoundFunction
+import app.transport.db.SqliteTask
 import control.CaptureStates
 import control.ConditionalCaptureTask
 import control.ResultCheck
@@ -421,7 +421,7 @@ class CallbackAdapter(
                 // Events older than now minus cleanUpAgeMs are removed; for example, now = 10,000
                 // with an age of 3,000 clears everything before 3,000.
                 val since = (store.wallClock as TimeSource).now() - store.config.cleanUpAgeMs
-                val supplier = BoundFunction(2, since, store)
+                val supplier = SqliteTask(2, since, store)
                 val removed = store.inTransaction(supplier) as Int
                 return removed
             }

@@ -230,16 +230,18 @@ public class CallbackAdapterTest {
     @Test
     public void eventStoreCleanupMetricsAndReschedule() {
         SQLiteDatabase db = SQLiteDatabase.create(null);
-        db.execSQL("CREATE TABLE events (backend_name TEXT, timestamp_ms INTEGER)");
+        db.execSQL("CREATE TABLE events (backend_name TEXT, transport_name TEXT, timestamp_ms INTEGER)");
         db.execSQL("CREATE TABLE log_event_dropped (log_source TEXT, reason INTEGER, events_dropped_count INTEGER)");
-        db.execSQL("INSERT INTO events VALUES ('a', 1000), ('b', 5000), ('b', 9000)");
-        db.execSQL("INSERT INTO log_event_dropped VALUES ('src', 2, 7)");
+        db.execSQL("INSERT INTO events VALUES ('a', 'x', 1000), ('b', 'y', 3999), ('b', 'y', 9000)");
         EventDatabase store = new EventDatabase(db, (timing.TimeSource) () -> 10_000L, 6_000L);
+        assertEquals(2, new CallbackAdapter(8, store).execute());
+        db.execSQL("INSERT INTO events VALUES ('a', 'x', 2000)");
         assertEquals(1, new CallbackAdapter(8, store).execute());
-        assertEquals(Map.of("src/2", 7L), ((ClientMetrics) new CallbackAdapter(10, store).execute()).droppedCounts);
+        assertEquals(Map.of("x/1", 2L, "y/1", 1L), ((ClientMetrics) new CallbackAdapter(10, store).execute()).droppedCounts);
         WorkScheduler uploader = new WorkScheduler();
         uploader.eventStore = store;
         assertNull(new CallbackAdapter(9, uploader).execute());
+        assertEquals(0, new CallbackAdapter(8, store).execute());
         assertEquals(0, ((ClientMetrics) new CallbackAdapter(10, store).execute()).droppedCounts.size());
         StartupRescheduler rescheduler = new StartupRescheduler();
         rescheduler.store = store;

@@ -8,6 +8,8 @@ import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CaptureFailure;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.TotalCaptureResult;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Message;
 
 import androidx.camera.core.impl.G_2;
@@ -92,14 +94,19 @@ public class DispatchRunnableTest {
 
     @Test
     public void schedulingEventSinkAndFirebaseInit() throws Exception {
-        EventStore store = new EventStore();
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        db.execSQL("CREATE TABLE events (backend_name TEXT, transport_name TEXT, timestamp_ms INTEGER)");
+        EventStore store = new EventStore(db, (timing.TimeSource) () -> 5L, 0L);
         EventScheduler scheduler = new EventScheduler(store);
         TransportEvent event = new TransportEvent("e");
         run(scheduler, new TransportContext("none"), new hooks.ScheduleCallback() { }, event, 6);
         TransportEvent decorated = new TransportEvent("decorated");
         scheduler.backendRegistry.put("cct", (EventBackend) e -> decorated);
         run(scheduler, new TransportContext("cct"), new hooks.ScheduleCallback() { }, event, 6);
-        assertEquals(Arrays.asList(decorated), store.persisted);
+        Cursor persisted = db.rawQuery("SELECT backend_name, transport_name, timestamp_ms FROM events", null);
+        assertTrue(persisted.getCount() == 1 && persisted.moveToFirst());
+        assertEquals("cct decorated 5", persisted.getString(0) + " " + persisted.getString(1) + " " + persisted.getLong(2));
+        persisted.close();
 
         EventStreamHandler stream = new EventStreamHandler();
         run(stream, "code", "message", "details", 7);

@@ -19,7 +19,6 @@ import androidx.camera.core.impl.z_2;
 import app.compat.CompatRegistry;
 import completion.Lock;
 import contexts.TransportContext;
-import eventstore.EventStore;
 import mapping.PriorityMapper;
 import quirks.ZslControlQuirk;
 
@@ -49,15 +48,9 @@ public class TransportDbTest {
     }
 
     @Test
-    public void sqliteTasksCleanUpOldEventsAndUpsertNextRequestTime() {
+    public void sqliteTasksUpsertNextRequestTime() {
         SQLiteDatabase db = SQLiteDatabase.create(null);
-        db.execSQL("CREATE TABLE events (timestamp_ms INTEGER, transport_name TEXT)");
         db.execSQL("CREATE TABLE transport_contexts (backend_name TEXT, priority INTEGER, next_request_ms INTEGER)");
-        db.execSQL("INSERT INTO events VALUES (1, 'a'), (2, 'a'), (3, 'b'), (50, 'b')");
-        EventStore store = new EventStore();
-        assertEquals(3, new SqliteTask(2, 10L, store).apply(db));
-        assertEquals(Map.of("a", 2L, "b", 1L), store.droppedCounts);
-
         TransportContext context = new TransportContext("cct", PriorityMapper.Priority.HIGHEST);
         assertNull(new SqliteTask(100L, context).apply(db));
         new SqliteTask(200L, context).apply(db);

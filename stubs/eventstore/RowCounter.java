@@ -5,6 +5,7 @@ package eventstore;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
 
 public final class RowCounter implements ResultCallback {
     public final EventStore store;
@@ -19,22 +20,20 @@ public final class RowCounter implements ResultCallback {
     public Object apply(Object object) {
         Cursor cursor = (Cursor) object;
         SQLiteDatabase db = store.database();
+        SQLiteStatement add = db.compileStatement("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + ? WHERE log_source = ? AND reason = ?");
         while (cursor.moveToNext()) {
-            String[] key = {cursor.getString(1), String.valueOf(kind)};
-            long count = cursor.getInt(0);
-            try (Cursor known = db.rawQuery("SELECT events_dropped_count FROM log_event_dropped WHERE log_source = ? AND reason = ?", key)) {
-                if (known.moveToFirst()) {
-                    count += known.getLong(0);
-                }
-            }
-            ContentValues values = new ContentValues();
-            values.put("events_dropped_count", count);
-            if (db.update("log_event_dropped", values, "log_source = ? AND reason = ?", key) < 1) {
-                values.put("log_source", key[0]);
+            add.bindLong(1, cursor.getInt(0));
+            add.bindString(2, cursor.getString(1));
+            add.bindLong(3, kind);
+            if (add.executeUpdateDelete() < 1) {
+                ContentValues values = new ContentValues();
+                values.put("log_source", cursor.getString(1));
                 values.put("reason", kind);
+                values.put("events_dropped_count", cursor.getInt(0));
                 db.insert("log_event_dropped", null, values);
             }
         }
+        add.close();
         return null;
     }
 }

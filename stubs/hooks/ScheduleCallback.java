@@ -1,5 +1,6 @@
 package hooks;
 
-/** Stands in for datatransport's TransportScheduleCallback (marker). */
+/** Stands in for datatransport's TransportScheduleCallback: told the scheduling error, or null. */
 public interface ScheduleCallback {
+    void onSchedule(Exception error);
 }

@@ -38,7 +38,7 @@ public abstract class CallDispatcher {
         this.callback = callback;
     }
 
-    public final void deliver(Serializable result) {
+    public final synchronized void deliver(Serializable result) {
         // The delivered flag makes a second deliver a no-op, so the callback runs at most once.
         if (delivered) return;
         delivered = true;

@@ -30,6 +30,7 @@ import app.collections.CollectionFactory;
 import app.executors.ExecutorHolder;
 import app.functions.Mapper;
 import app.imaging.ImageHandle;
+import app.imaging.ImagePacket;
 import app.imaging.SafeReaderProxy;
 import app.inject.InstanceSource;
 import checks.Guards;
@@ -186,8 +187,7 @@ public class ServiceFactory implements Mapper, CodecAdapterFactory, ProfileResul
                 // The reader proxy is closed right after the decode, before the result is checked.
                 safeReader.close();
                 Objects.requireNonNull(image);
-                Objects.requireNonNull(null);
-                throw null;
+                return new ImagePacket(image, input.cropRect, input.size);
             }
             // Mode 6 returns the input unchanged; other modes cast it to byte[] first, so a
             // non-array input throws ClassCastException.
@@ -240,8 +240,8 @@ public class ServiceFactory implements Mapper, CodecAdapterFactory, ProfileResul
     @Override
     public CharSequence getSummary(Preference preference) {
         EditTextPreference editTextPreference = (EditTextPreference) preference;
-        // TextUtils.isEmpty(null) is true, so this always returns the "not set" string.
-        return TextUtils.isEmpty(null) ? editTextPreference.X.getString(R.string.delta_not_set) : null;
+        // The stored text is the summary; with none set, the "not set" string is shown.
+        return TextUtils.isEmpty(editTextPreference.getText()) ? editTextPreference.X.getString(R.string.delta_not_set) : editTextPreference.getText();
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.graphics.BitmapFactory
 import android.graphics.BitmapRegionDecoder
+import android.graphics.Rect
 import android.hardware.camera2.CaptureResult
 import android.os.Build
 import android.os.Bundle
@@ -14,6 +15,7 @@ import android.os.Parcelable
 import android.text.InputFilter
 import android.text.Spannable
 import android.text.method.TransformationMethod
+import android.util.Size
 import androidx.camera.core.impl.m0_2
 import androidx.camera.core.impl.o_2
 import androidx.lifecycle.SavedStateHandle
@@ -161,10 +163,10 @@ open class CompatShim(@JvmField var mode: Int) :
           // original IOException.
           throw CaptureException("Failed to decode JPEG.", e)
         }
-        decoder.decodeRegion(cropRect, BitmapFactory.Options())
-        // The decoded region is never handed on; this path always ends in a NullPointerException.
-        Objects.requireNonNull<Any?>(null)
-        throw NullPointerException()
+        val bitmap = decoder.decodeRegion(cropRect, BitmapFactory.Options())
+        decoder.recycle()
+        // The cropped bitmap is handed on whole: its crop now covers all of it.
+        return ImagePacket(bitmap, Rect(0, 0, bitmap.width, bitmap.height), Size(bitmap.width, bitmap.height))
       }
       else -> return input as ByteArray?
     }

@@ -302,12 +302,13 @@ class CallbackAdapter(
         when (kind) {
             3 -> {
                 val holder = target as ResultHolder
-                // A failed task already reports an error, yet execution continues, so a non-null
-                // result can still trigger a second reply on the same MethodResult.
+                // A failed task reports an error and stops there, so the MethodResult gets one
+                // reply.
                 if (!task.succeeded()) {
                     val outcome = LocationErrorCode.locationServicesDisabled
                     val methodResult = holder.result as MethodResult
                     methodResult.error(outcome.toString(), outcome.description(), null)
+                    return
                 }
                 val response = task.result() as SettingsResponse?
                 if (response != null) {

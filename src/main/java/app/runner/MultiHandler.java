@@ -271,7 +271,7 @@ public final class MultiHandler implements MenuCallback, ExtractorFactory, Rende
                 wait(remaining);
             } catch (InterruptedException e) {
             }
-            remaining -= System.currentTimeMillis() - currentTimeMillis;
+            remaining = 5000L - (System.currentTimeMillis() - currentTimeMillis);
         }
         if (!done) {
             flag = true;

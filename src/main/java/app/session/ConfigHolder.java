@@ -238,8 +238,14 @@ public final class ConfigHolder implements CompletionListener, RemoteCall, Inset
             owner.ensureActive();
             File installationFile = File.createTempFile("PersistedInstallation", "tmp", owner.context.getFilesDir());
             FileOutputStream autoCloseable = new FileOutputStream(installationFile);
-            autoCloseable.write(jsonObject.toString().getBytes("UTF-8"));
-            autoCloseable.close();
+            try {
+                autoCloseable.write(jsonObject.toString().getBytes("UTF-8"));
+            } catch (IOException e) {
+                installationFile.delete();
+                throw e;
+            } finally {
+                autoCloseable.close();
+            }
             if (!installationFile.renameTo(getInstallationFile())) {
                 throw new IOException("unable to rename the tmpfile to PersistedInstallation");
             }
@@ -436,13 +442,14 @@ public final class ConfigHolder implements CompletionListener, RemoteCall, Inset
 
     /**
      * Removes the stored entry, then removes the id from the "notification_ids" list, which stores
-     * each id followed by ",": for example, removing "a" from "a,b," leaves "b,".
+     * each id followed by ",": for example, removing "a" from "a,b," leaves "b,", and from "ba,a,"
+     * leaves "ba,".
      */
     public final void removeNotificationId(final String id) {
         this.getPreferences().edit().remove(id).apply();
         final String getString = this.getPreferences().getString("notification_ids", "");
         if (!getString.isEmpty()) {
-            this.getPreferences().edit().putString("notification_ids", getString.replace(id.concat(","), "")).apply();
+            this.getPreferences().edit().putString("notification_ids", ",".concat(getString).replace(",".concat(id).concat(","), ",").substring(1)).apply();
         }
     }
 

@@ -20,6 +20,8 @@ import androidx.preference.EditTextPreference;
 
 import app.cache.DefaultStore;
 import app.capture.JpegInput;
+import app.imaging.ImageHandle;
+import app.imaging.ImagePacket;
 import app.codec.CodecConfig;
 import app.codec.SynchronousCodecAdapter;
 import app.executors.ExecutorHolder;
@@ -94,10 +96,14 @@ public class ServiceFactoryTest {
         assertSame(bytes, new ServiceFactory(2).apply(bytes));
         assertSame("text", new ServiceFactory(6).apply("text"));
         assertThrows(ClassCastException.class, () -> new ServiceFactory(2).apply("text"));
-        assertThrows(NullPointerException.class, () -> new ServiceFactory(5).apply(new JpegInput(new Size(4, 4), bytes)));
+        ImagePacket image = (ImagePacket) new ServiceFactory(5).apply(new JpegInput(new Size(4, 4), bytes));
+        assertTrue(image.data instanceof ImageHandle && image.size.getWidth() == 4);
 
         Context context = RuntimeEnvironment.getApplication();
-        assertEquals("Not set", new ServiceFactory(7).getSummary(new EditTextPreference(context)).toString());
+        EditTextPreference preference = new EditTextPreference(context);
+        assertEquals("Not set", new ServiceFactory(7).getSummary(preference).toString());
+        preference.setText("5");
+        assertEquals("5", new ServiceFactory(7).getSummary(preference).toString());
         PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
         info.signatures = new Signature[] {new Signature("0102")};
         org.robolectric.Shadows.shadowOf(context.getPackageManager()).installPackage(info);

@@ -135,13 +135,15 @@ public class CompatShimTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void jpegCropEndsInTheShrunkHandOff() {
+    public void jpegCropHandsOnTheCroppedBitmap() {
         Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         Rect crop = new Rect(0, 0, 4, 4);
         CompatShim shim = new CompatShim(5);
-        assertThrows(NullPointerException.class, () -> shim.apply(new ImagePacket(jpeg.toByteArray(), crop)));
+        ImagePacket cropped = (ImagePacket) shim.apply(new ImagePacket(jpeg.toByteArray(), crop));
+        assertEquals(4, ((Bitmap) cropped.data).getWidth());
+        assertEquals(new Rect(0, 0, 4, 4), cropped.cropRect);
         CaptureException bad = assertThrows(CaptureException.class, () -> shim.apply(new ImagePacket(new byte[] {1, 2}, crop)));
         assertTrue(bad.getCause() instanceof IOException);
         byte[] bytes = {7};

@@ -155,7 +155,7 @@ public class CallbackAdapterTest {
         new CallbackAdapter(3, holder).onTaskComplete(settled(new SettingsResponse(new SettingsResult(null)), null));
         new CallbackAdapter(3, holder).onTaskComplete(settled(null, new Exception()));
         String disabled = LocationErrorCode.locationServicesDisabled.toString();
-        assertEquals(Arrays.asList(true, false, disabled, disabled), seen);
+        assertEquals(Arrays.asList(true, false, disabled), seen);
 
         Intent intent = new Intent("a");
         new CallbackAdapter(16, intent).onTaskComplete(settled(null, null));

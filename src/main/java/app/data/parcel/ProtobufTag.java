@@ -19,7 +19,7 @@ public class ProtobufTag implements ProtobufAnnotation {
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
         // Two tags are equal only when both the tag number and the int encoding match.
-        return this == obj || ((obj instanceof ProtobufAnnotation) && this.tag == ((ProtobufTag) ((ProtobufAnnotation) obj)).tag && this.intEncoding.equals(((ProtobufTag) ((ProtobufAnnotation) obj)).intEncoding));
+        return this == obj || ((obj instanceof ProtobufTag) && this.tag == ((ProtobufTag) ((ProtobufAnnotation) obj)).tag && this.intEncoding.equals(((ProtobufTag) ((ProtobufAnnotation) obj)).intEncoding));
     }
 
     @Override // java.lang.Object

@@ -78,7 +78,7 @@ public final class ModelCreator implements Parcelable.Creator {
         float width = 0.0f;
         int color = 0;
         int fillColor = 0;
-        boolean dashed = false;
+        boolean visible = false;
         IconDescriptor texture = null;
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
@@ -86,12 +86,12 @@ public final class ModelCreator implements Parcelable.Creator {
                 case 2: width = SafeParcelReader.readFloat(parcel, header); break;
                 case 3: color = SafeParcelReader.readInt(parcel, header); break;
                 case 4: fillColor = SafeParcelReader.readInt(parcel, header); break;
-                case 5: dashed = SafeParcelReader.readBoolean(parcel, header); break;
+                case 5: visible = SafeParcelReader.readBoolean(parcel, header); break;
                 case 6: texture = SafeParcelReader.createParcelable(parcel, header, IconDescriptor.CREATOR); break;
                 default: SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
-        return new StrokeStyle(width, color, fillColor, dashed, texture);
+        return new StrokeStyle(width, color, fillColor, visible, texture);
     }
 
     private static StyleSpan readStyleSpan(Parcel parcel, int end) {

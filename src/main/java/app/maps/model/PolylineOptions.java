@@ -86,8 +86,9 @@ public final class PolylineOptions extends ParcelBase
             final Pair<Integer, Integer> colors = new Pair<>(style.color, style.fillColor);
             final Integer color = colors.first;
             final Integer fillColor = colors.second;
-            // The rebuilt style takes this polyline's strokeWidth, and its visible flag goes into
-            // the dashed slot. Colours, texture and length come from each span.
+            // The rebuilt style takes this polyline's strokeWidth and visible flag, as the maps
+            // library draws every span at the line's width. Colours, texture and length come from
+            // each span.
             list.add(new StyleSpan(new StrokeStyle(this.strokeWidth, color, fillColor, this.visible, style.texture), styleSpan.length));
         }
         ParcelWriter.writeParcelableList(parcel, 13, list);

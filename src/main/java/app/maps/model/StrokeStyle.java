@@ -16,20 +16,20 @@ public final class StrokeStyle extends ParcelBase
     public final int color;
     public final int fillColor;
     /**
-     * The dashed flag goes across as an int, 1 or 0.
+     * The visible flag goes across as an int, 1 or 0; a polyline sets it to its own.
      */
-    public final boolean dashed;
+    public final boolean visible;
     public final IconDescriptor texture;
     public static final Parcelable.Creator<StrokeStyle> CREATOR = new ModelCreator(1);
 
     /**
      * No validation is done here; any width or colour is accepted.
      */
-    public StrokeStyle(final float width, final int color, final int fillColor, final boolean dashed, final IconDescriptor texture) {
+    public StrokeStyle(final float width, final int color, final int fillColor, final boolean visible, final IconDescriptor texture) {
         this.width = width;
         this.color = color;
         this.fillColor = fillColor;
-        this.dashed = dashed;
+        this.visible = visible;
         this.texture = texture;
     }
 
@@ -45,9 +45,9 @@ public final class StrokeStyle extends ParcelBase
         final int fillColor = this.fillColor;
         ParcelWriter.writeTag(parcel, 4, 4);
         parcel.writeInt(fillColor);
-        final boolean dashed = this.dashed;
+        final boolean visible = this.visible;
         ParcelWriter.writeTag(parcel, 5, 4);
-        parcel.writeInt((int)(dashed ? 1 : 0));
+        parcel.writeInt((int)(visible ? 1 : 0));
         // A null texture is passed straight to writeParcelable.
         ParcelWriter.writeParcelable(parcel, 6, this.texture, flags);
         ParcelWriter.finishHeader(parcel, headerStart);

@@ -198,14 +198,15 @@ public final class DispatchRunnable implements Runnable {
                 TransportEvent event = (TransportEvent) third;
                 {
                     Logger logger = EventScheduler.LOGGER;
-                    // An unregistered backend name is only logged, and the event is not persisted.
-                    // Any exception from lookup, decoration or persistence is logged and
-                    // swallowed, so this branch never throws.
+                    // An unregistered backend name is logged, the event is not persisted and the
+                    // callback gets the error. Any exception from lookup, decoration or persistence
+                    // is logged and handed to the callback, so this branch never throws.
                     try { TransportBackend transport = scheduler.backendRegistry.get(context.backendName);
                         if (transport == null) {
                             String msg = "Transport backend '" + context.backendName + "' is not registered";
                             logger.warning(msg);
-                            new IllegalArgumentException(msg);
+                            callback.onSchedule(new IllegalArgumentException(msg));
+                            return;
                         } else {
                             TransportEvent decorated = ((EventBackend) transport).decorate(event);
                             CriticalSectionGuard guard = scheduler.guard;
@@ -215,10 +216,10 @@ public final class DispatchRunnable implements Runnable {
                             ((EventStore) guard).runCriticalSection(persistTask);
                         }
 
-                        callback.getClass(); }
+                        callback.onSchedule(null); }
                     catch (Exception e2)
                     { logger.warning("Error scheduling event " + e2.getMessage());
-                        callback.getClass(); }
+                        callback.onSchedule(e2); }
                 }
                 return;
             }
@@ -335,7 +336,7 @@ public final class DispatchRunnable implements Runnable {
                     WebViewClientApi api = client.api;
                     ApiRegistrar registrar = (ProxyRegistrar) api.registrar;
                     if (registrar.ignoreCallsToDart) {
-                        ReplyFactory.failure(new ErrorEnvelope("ignore-calls-error", "Calls to Dart are being ignored.", ""));
+                        wrapped.accept(new Outcome(ReplyFactory.failure(new ErrorEnvelope("ignore-calls-error", "Calls to Dart are being ignored.", ""))));
                     } else {
                         Messenger messenger = (Messenger) registrar.messenger;
                         Codec codec = registrar.codec();
@@ -390,19 +391,23 @@ public final class DispatchRunnable implements Runnable {
             int bytesPerPixel = 4;
             int nbChannels = 1;
 
+            File f = null;
+            FileOutputStream outputStream = null;
+            FileInputStream fileStream = null;
+            @SuppressLint({"NewApi"}) ParcelFileDescriptor fileDescriptor = null;
+            PdfRenderer pdfRenderer = null;
             // PdfRenderer needs a seekable file descriptor, so the bytes are written to a file
             // first rather than streamed.
-            try { File f = File.createTempFile("printing", null, rasterizer.context.getCacheDir());
-                FileOutputStream outputStream = null;
+            try { f = File.createTempFile("printing", null, rasterizer.context.getCacheDir());
                 outputStream = new FileOutputStream(f);
                 outputStream.write(document);
                 outputStream.close();
 
-                FileInputStream fileStream = new FileInputStream(f);
+                fileStream = new FileInputStream(f);
                 // The duplicated descriptor keeps the file's data readable, so the file can be
                 // deleted right after the renderer opens it.
-                @SuppressLint({"NewApi"}) ParcelFileDescriptor fileDescriptor = ParcelFileDescriptor.dup(fileStream.getFD());
-                PdfRenderer pdfRenderer = new PdfRenderer(fileDescriptor);
+                fileDescriptor = ParcelFileDescriptor.dup(fileStream.getFD());
+                pdfRenderer = new PdfRenderer(fileDescriptor);
 
                 if (!f.delete()) {
                     Log.e("PDF", "Unable to delete temporary file");
@@ -451,11 +456,20 @@ public final class DispatchRunnable implements Runnable {
                 pdfRenderer.close();
 
                 fileStream.close(); }
-            catch (IOException e)
+            catch (IOException | RuntimeException e)
             { e.printStackTrace();
                 // error stays null on success. The finishing task is posted after every page task
                 // on the same looper, so the main thread receives it last.
-                error = e.getMessage(); }
+                error = e.getMessage();
+                // A failure part-way releases what was opened (the renderer owns the duplicated
+                // descriptor) and the temporary file.
+                try {
+                    if (outputStream != null) outputStream.close();
+                    if (fileStream != null) fileStream.close();
+                    if (pdfRenderer != null) pdfRenderer.close();
+                    else if (fileDescriptor != null) fileDescriptor.close();
+                } catch (IOException | RuntimeException ignored) { }
+                if (f != null) f.delete(); }
 
             (new Handler(Looper.getMainLooper())).post(new RasterFinishedTask(rasterizer, error, 0));
         }

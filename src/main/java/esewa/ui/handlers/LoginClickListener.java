@@ -74,10 +74,9 @@ public final class LoginClickListener implements View.OnClickListener {
                     LoginBinding formBinding = this.activity.k0;
                     Guards.checkNotNull(formBinding);
                     if (String.valueOf(((AppCompatEditText) formBinding.emailInput).getText()).length() > 0) {
-                        // Input that starts with 98 or 97 is treated as a mobile number, anything
-                        // else as an email, so an email that begins with those digits is judged by
-                        // the mobile rule.
-                        if (!StringHelpers.startsWith(String.valueOf(((AppCompatEditText) formBinding.emailInput).getText()), "98", false) && !StringHelpers.startsWith(String.valueOf(((AppCompatEditText) formBinding.emailInput).getText()), "97", false)) {
+                        // Input that starts with 98 or 97 and has no "@" is treated as a mobile
+                        // number, anything else as an email.
+                        if (String.valueOf(((AppCompatEditText) formBinding.emailInput).getText()).contains("@") || !StringHelpers.startsWith(String.valueOf(((AppCompatEditText) formBinding.emailInput).getText()), "98", false) && !StringHelpers.startsWith(String.valueOf(((AppCompatEditText) formBinding.emailInput).getText()), "97", false)) {
                             String emailText = String.valueOf(((AppCompatEditText) formBinding.emailInput).getText());
                             String emailRegex = this.activity.getResources().getString(R.string.esewasdk_email_regex);
                             Guards.checkValue(emailRegex, "resources.getString(R.string.esewasdk_email_regex)");

@@ -37,7 +37,7 @@ public final class PasswordToggleTouchListener implements View.OnTouchListener {
         CharSequence text;
         try {
             // A press on the trailing drawable toggles password visibility
-            if (motionEvent.getAction() == 0 && motionEvent.getRawX() >= ((float) (((AppCompatEditText) loginBinding.passwordInput).getRight() - ((AppCompatEditText) loginBinding.passwordInput).getCompoundDrawables()[2].getBounds().width())) - ((AppCompatEditText) loginBinding.passwordInput).getPaddingRight()) {
+            if (motionEvent.getAction() == 0 && motionEvent.getX() >= ((float) (((AppCompatEditText) loginBinding.passwordInput).getWidth() - ((AppCompatEditText) loginBinding.passwordInput).getCompoundDrawables()[2].getBounds().width())) - ((AppCompatEditText) loginBinding.passwordInput).getPaddingRight()) {
                 passwordField = (AppCompatEditText) loginBinding.passwordInput;
                 Guards.checkValue(passwordField, "editTextPassword");
                 if (passwordField.getTransformationMethod() instanceof PasswordTransformationMethod) {

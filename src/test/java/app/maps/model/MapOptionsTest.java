@@ -78,7 +78,7 @@ public class MapOptionsTest {
         assertEquals(2f, end.refWidth, 0);
         StyleSpan span = (StyleSpan) readLine.styleSpans.get(0);
         assertEquals(7f, span.style.width, 0);
-        assertTrue(span.style.dashed);
+        assertTrue(span.style.visible);
         assertEquals(2, span.style.fillColor);
         assertEquals(4.0, span.length, 0);
 
@@ -129,7 +129,7 @@ public class MapOptionsTest {
         IconDescriptor icon = new IconDescriptor(ObjectWrapper.wrap("icon").asBinder());
         StrokeStyle style = roundTrip(new StrokeStyle(2f, 3, 4, true, icon), StrokeStyle.CREATOR);
         assertSame(icon.bitmapDescriptor.remoteObject.asBinder(), style.texture.bitmapDescriptor.remoteObject.asBinder());
-        assertTrue(style.dashed);
+        assertTrue(style.visible);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.transport.db;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.TotalCaptureResult;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
 import android.os.Message;
 
 import androidx.camera.core.impl.G_2;
@@ -37,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import persistence.EventStore;
 import playback.EventDispatcher;
+import printing.PdfRasterizer;
 import processing.ProcessingStep;
 import scheduling.EventScheduler;
 import streaming.EventStreamHandler;
@@ -99,10 +102,14 @@ public class DispatchRunnableTest {
         EventStore store = new EventStore(db, (timing.TimeSource) () -> 5L, 0L);
         EventScheduler scheduler = new EventScheduler(store);
         TransportEvent event = new TransportEvent("e");
-        run(scheduler, new TransportContext("none"), new hooks.ScheduleCallback() { }, event, 6);
+        run(scheduler, new TransportContext("none"), (hooks.ScheduleCallback) seen::add, event, 6);
+        assertEquals("Transport backend 'none' is not registered", ((IllegalArgumentException) seen.get(0)).getMessage());
         TransportEvent decorated = new TransportEvent("decorated");
         scheduler.backendRegistry.put("cct", (EventBackend) e -> decorated);
-        run(scheduler, new TransportContext("cct"), new hooks.ScheduleCallback() { }, event, 6);
+        run(scheduler, new TransportContext("cct"), (hooks.ScheduleCallback) seen::add, event, 6);
+        assertEquals(2, seen.size());
+        assertNull(seen.remove(1));
+        seen.clear();
         Cursor persisted = db.rawQuery("SELECT backend_name, transport_name, timestamp_ms FROM events", null);
         assertTrue(persisted.getCount() == 1 && persisted.moveToFirst());
         assertEquals("cct decorated 5", persisted.getString(0) + " " + persisted.getString(1) + " " + persisted.getLong(2));
@@ -160,5 +167,14 @@ public class DispatchRunnableTest {
         run(compat, null, null, new CompatResourceError(-2, "lookup"), 11);
         run(platform, null, null, null, 13);
         assertEquals(2, messenger.sent.size());
+    }
+
+    @Test
+    public void rasterizingBadBytesReportsTheErrorAndLeavesNoTemporaryFile() {
+        PdfRasterizer rasterizer = new PdfRasterizer(RuntimeEnvironment.getApplication());
+        run(rasterizer, new byte[] {1, 2, 3}, null, 1.0, 99);
+        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(rasterizer.finished && rasterizer.error != null && rasterizer.pages.isEmpty());
+        assertEquals(0, RuntimeEnvironment.getApplication().getCacheDir().list().length);
     }
 }

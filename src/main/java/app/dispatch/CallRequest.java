@@ -4,7 +4,7 @@ import callbacks.CallbackSource;
 
 import calls.Call;
 
-import checks.Guards;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallRequest extends CallDispatcher {
     public final Call call;
@@ -12,7 +12,7 @@ public final class CallRequest extends CallDispatcher {
     public CallRequest(Call call, CallbackSource cb) {
         super(cb);
         // Rejects a missing call before the subclass finishes constructing.
-        Guards.checkParameter(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         this.call = call;
     }
 }

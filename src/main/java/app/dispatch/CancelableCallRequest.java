@@ -4,7 +4,7 @@ import callbacks.CallbackSource;
 
 import calls.Call;
 
-import checks.Guards;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelableCallRequest extends CallDispatcher {
     public static final int DEFAULT_FLAGS = 0;
@@ -15,7 +15,7 @@ public final class CancelableCallRequest extends CallDispatcher {
         super(cb);
         // The callback source goes to the superclass first; the call is checked before it is
         // stored.
-        Guards.checkParameter(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         this.call = call;
     }
 }

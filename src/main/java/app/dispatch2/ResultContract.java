@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.activity.ActivityContext;
 
-import checks.Guards;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A result contract turns an input into a launch intent and the returned intent plus result code
@@ -19,7 +19,7 @@ public abstract class ResultContract {
      * Returns null by default, meaning no immediate result and a launch is needed.
      */
     public CompatAdapter getSynchronousResult(ActivityContext context, Object input) {
-        Guards.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }
 }

@@ -33,7 +33,7 @@ import app.imaging.ImageHandle;
 import app.imaging.ImagePacket;
 import app.imaging.SafeReaderProxy;
 import app.inject.InstanceSource;
-import checks.Guards;
+import kotlin.jvm.internal.Intrinsics;
 import app.modules.ModuleSelectionPolicy;
 import app.modules.ModuleVersions;
 import app.profile.ProfileResultListener;
@@ -130,7 +130,7 @@ public class ServiceFactory implements Mapper, CodecAdapterFactory, ProfileResul
             }
             HashMap hashMap2 = new HashMap();
             Object obj = hashMap.get("ebp_no");
-            Guards.checkNotNull(obj);
+            Intrinsics.checkNotNull(obj);
             hashMap2.put("ebpNo", obj);
             return new ESewaPayment(str, str3, str4, str2, hashMap2);
         }

@@ -45,7 +45,7 @@ import app.fonts.FontEntry;
 
 import app.holder.ValueHolder;
 
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.media.Executors;
 
@@ -421,7 +421,7 @@ public final class TaggedDelegate implements MenuPresenter, CallbackListener, Si
      * priority, and a final state is kept; any other state type throws.
      */
     public final void mergeState(ConfigEntry newState) {
-        Checks.checkParameter(newState, "newState");
+        Intrinsics.checkNotNullParameter(newState, "newState");
         StateSource source = (StateSource) this.value;
         StateFlowImpl state;
         Object update;
@@ -435,7 +435,7 @@ public final class TaggedDelegate implements MenuPresenter, CallbackListener, Si
                 oldState = null;
             }
             ConfigEntry current = (ConfigEntry) oldState;
-            if (current instanceof EmptyEntry || Checks.areEqual(current, InitialEntry.INSTANCE)) {
+            if (current instanceof EmptyEntry || Intrinsics.areEqual(current, InitialEntry.INSTANCE)) {
                 current = newState;
             } else if (current instanceof RankedEntry) {
                 int priority = current.priority;

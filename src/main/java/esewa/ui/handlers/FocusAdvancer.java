@@ -2,7 +2,7 @@ package esewa.ui.handlers;
 
 import binding.PinBinding;
 
-import checks.Guards;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -21,14 +21,14 @@ public final class FocusAdvancer implements TextWatcher {
     public final View view;
 
     public FocusAdvancer(ESewaPaymentConfirmActivity eSewaPaymentConfirmActivity, AppCompatEditText appCompatEditText) {
-        Guards.checkParam(appCompatEditText, "view");
+        Intrinsics.checkNotNullParameter(appCompatEditText, "view");
         this.activity = eSewaPaymentConfirmActivity;
         this.view = appCompatEditText;
     }
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        Guards.checkParam(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
         String text = editable.toString();
         View next = null;
         PinBinding pinBinding;
@@ -39,7 +39,7 @@ public final class FocusAdvancer implements TextWatcher {
             case 2131296463:
                 if (text.length() == 1) {
                     pinBinding = this.activity.X;
-                    Guards.checkNotNull(pinBinding);
+                    Intrinsics.checkNotNull(pinBinding);
                     next = pinBinding.box2;
                 }
                 break;
@@ -48,13 +48,13 @@ public final class FocusAdvancer implements TextWatcher {
                 if (text.length() != 1) {
                     if (text.length() == 0) {
                         pinBinding = this.activity.X;
-                        Guards.checkNotNull(pinBinding);
+                        Intrinsics.checkNotNull(pinBinding);
                         next = pinBinding.box1;
                         break;
                     }
                 } else {
                     pinBinding = this.activity.X;
-                    Guards.checkNotNull(pinBinding);
+                    Intrinsics.checkNotNull(pinBinding);
                     next = pinBinding.box3;
                     break;
                 }
@@ -63,13 +63,13 @@ public final class FocusAdvancer implements TextWatcher {
                 if (text.length() != 1) {
                     if (text.length() == 0) {
                         pinBinding = this.activity.X;
-                        Guards.checkNotNull(pinBinding);
+                        Intrinsics.checkNotNull(pinBinding);
                         next = pinBinding.box2;
                         break;
                     }
                 } else {
                     pinBinding = this.activity.X;
-                    Guards.checkNotNull(pinBinding);
+                    Intrinsics.checkNotNull(pinBinding);
                     next = pinBinding.box4;
                     break;
                 }
@@ -78,13 +78,13 @@ public final class FocusAdvancer implements TextWatcher {
                 if (text.length() != 1) {
                     if (text.length() == 0) {
                         pinBinding = this.activity.X;
-                        Guards.checkNotNull(pinBinding);
+                        Intrinsics.checkNotNull(pinBinding);
                         next = pinBinding.box3;
                         break;
                     }
                 } else {
                     pinBinding = this.activity.X;
-                    Guards.checkNotNull(pinBinding);
+                    Intrinsics.checkNotNull(pinBinding);
                     next = pinBinding.box5;
                     break;
                 }
@@ -93,13 +93,13 @@ public final class FocusAdvancer implements TextWatcher {
                 if (text.length() != 1) {
                     if (text.length() == 0) {
                         pinBinding = this.activity.X;
-                        Guards.checkNotNull(pinBinding);
+                        Intrinsics.checkNotNull(pinBinding);
                         next = pinBinding.box4;
                         break;
                     }
                 } else {
                     pinBinding = this.activity.X;
-                    Guards.checkNotNull(pinBinding);
+                    Intrinsics.checkNotNull(pinBinding);
                     next = pinBinding.box6;
                     break;
                 }
@@ -109,7 +109,7 @@ public final class FocusAdvancer implements TextWatcher {
                 // it.
                 if (text.length() == 0) {
                     pinBinding = this.activity.X;
-                    Guards.checkNotNull(pinBinding);
+                    Intrinsics.checkNotNull(pinBinding);
                     next = pinBinding.box5;
                     break;
                 }
@@ -123,11 +123,11 @@ public final class FocusAdvancer implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        Guards.checkParam(charSequence, "arg0");
+        Intrinsics.checkNotNullParameter(charSequence, "arg0");
     }
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        Guards.checkParam(charSequence, "arg0");
+        Intrinsics.checkNotNullParameter(charSequence, "arg0");
     }
 }

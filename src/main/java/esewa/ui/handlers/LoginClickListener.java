@@ -13,7 +13,7 @@ import strings.Strings;
 import text.CharsetHolder;
 import text.StringHelpers;
 
-import checks.Guards;
+import kotlin.jvm.internal.Intrinsics;
 
 import reply.ReplyHandler;
 
@@ -59,9 +59,9 @@ public final class LoginClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int ignored = ESewaLoginActivity.m0;
-                Guards.checkParam(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 LoginBinding loginBinding = this.activity.k0;
-                Guards.checkNotNull(loginBinding);
+                Intrinsics.checkNotNull(loginBinding);
                 NetworkUtils.prepare(this.activity);
                 if (NetworkUtils.isOnline(this.activity)) {
                     String requestData = this.activity.Z;
@@ -72,16 +72,16 @@ public final class LoginClickListener implements View.OnClickListener {
                         return;
                     }
                     LoginBinding formBinding = this.activity.k0;
-                    Guards.checkNotNull(formBinding);
+                    Intrinsics.checkNotNull(formBinding);
                     if (String.valueOf(((AppCompatEditText) formBinding.emailInput).getText()).length() > 0) {
                         // Input that starts with 98 or 97 and has no "@" is treated as a mobile
                         // number, anything else as an email.
                         if (String.valueOf(((AppCompatEditText) formBinding.emailInput).getText()).contains("@") || !StringHelpers.startsWith(String.valueOf(((AppCompatEditText) formBinding.emailInput).getText()), "98", false) && !StringHelpers.startsWith(String.valueOf(((AppCompatEditText) formBinding.emailInput).getText()), "97", false)) {
                             String emailText = String.valueOf(((AppCompatEditText) formBinding.emailInput).getText());
                             String emailRegex = this.activity.getResources().getString(R.string.esewasdk_email_regex);
-                            Guards.checkValue(emailRegex, "resources.getString(R.string.esewasdk_email_regex)");
+                            Intrinsics.checkNotNullExpressionValue(emailRegex, "resources.getString(R.string.esewasdk_email_regex)");
                             Pattern emailPattern = Pattern.compile(emailRegex);
-                            Guards.checkValue(emailPattern, "compile(...)");
+                            Intrinsics.checkNotNullExpressionValue(emailPattern, "compile(...)");
                             if (!emailPattern.matcher(emailText).matches()) {
                                 ((AppCompatEditText) formBinding.emailInput).setError("eSewa Id must be a valid mobile number or email");
                                 valid = false;
@@ -91,7 +91,7 @@ public final class LoginClickListener implements View.OnClickListener {
                             // Accepts exactly ten digits starting with 98 or 97, for example
                             // 9812345678; an eleven digit number fails the full match.
                             Pattern mobilePattern = Pattern.compile("9[87]{1}[0-9]{8}");
-                            Guards.checkValue(mobilePattern, "compile(...)");
+                            Intrinsics.checkNotNullExpressionValue(mobilePattern, "compile(...)");
                             if (!mobilePattern.matcher(mobileText).matches()) {
                                 ((AppCompatEditText) formBinding.emailInput).setError("eSewa Id must be a valid mobile number or email");
                                 valid = false;
@@ -160,13 +160,13 @@ public final class LoginClickListener implements View.OnClickListener {
                         LiveData loginResult = ((LoginViewModel) this.activity.l0.getValue()).login(loginRequest, this.activity.Y == null ? null : this.activity.Y.getEnvironment());
                         loginResult.observe(this.activity, new ResultObserver(0, new ReplyHandler(2, this.activity)));
                         LoginBinding switchBinding = this.activity.k0;
-                        Guards.checkNotNull(switchBinding);
+                        Intrinsics.checkNotNull(switchBinding);
                         // Only the eSewa id is saved when remember is on; the password is never
                         // stored here.
                         if (((SwitchCompat) switchBinding.rememberSwitch).isChecked()) {
                             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this.activity).edit();
                             LoginBinding savedBinding = this.activity.k0;
-                            Guards.checkNotNull(savedBinding);
+                            Intrinsics.checkNotNull(savedBinding);
                             editor.putString("eSewaId", String.valueOf(((AppCompatEditText) savedBinding.emailInput).getText()));
                             editor.apply();
                             return;
@@ -180,13 +180,13 @@ public final class LoginClickListener implements View.OnClickListener {
             }
             case 1: {
                 int ignored = ESewaLoginActivity.m0;
-                Guards.checkParam(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.onBackPressed();
                 return;
             }
             default: {
                 int ignored = ESewaLoginActivity.m0;
-                Guards.checkParam(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 try {
                     // A disabled eSewa app does nothing; only a missing one falls through to the
                     // store page.

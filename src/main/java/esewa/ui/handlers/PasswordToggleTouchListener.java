@@ -2,7 +2,7 @@ package esewa.ui.handlers;
 
 import binding.LoginBinding;
 
-import checks.Guards;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.method.PasswordTransformationMethod;
 import android.view.MotionEvent;
@@ -31,15 +31,15 @@ public final class PasswordToggleTouchListener implements View.OnTouchListener {
 
         LoginBinding loginBinding = this.binding;
         ESewaLoginActivity activity = this.activity;
-        Guards.checkParam(loginBinding, "$this_with");
-        Guards.checkParam(activity, "this$0");
+        Intrinsics.checkNotNullParameter(loginBinding, "$this_with");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         CharSequence text;
         try {
             // A press on the trailing drawable toggles password visibility
             if (motionEvent.getAction() == 0 && motionEvent.getX() >= ((float) (((AppCompatEditText) loginBinding.passwordInput).getWidth() - ((AppCompatEditText) loginBinding.passwordInput).getCompoundDrawables()[2].getBounds().width())) - ((AppCompatEditText) loginBinding.passwordInput).getPaddingRight()) {
                 passwordField = (AppCompatEditText) loginBinding.passwordInput;
-                Guards.checkValue(passwordField, "editTextPassword");
+                Intrinsics.checkNotNullExpressionValue(passwordField, "editTextPassword");
                 if (passwordField.getTransformationMethod() instanceof PasswordTransformationMethod) {
                     passwordField.setTransformationMethod(null);
                     text = passwordField.getText();

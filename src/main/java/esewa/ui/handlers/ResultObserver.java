@@ -10,7 +10,7 @@ import com.f1soft.esewasdk.ui.ESewaPaymentConfirmActivity;
 
 import reply.ReplyHandler;
 
-import checks.Guards;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every LiveData value to the reply callback; kind only records which screen created it,
@@ -34,19 +34,19 @@ public final class ResultObserver implements Observer {
             case 0:
                 int ignoredLogin = ESewaLoginActivity.m0;
 
-                Guards.checkParam(replyCallback, "$tmp0");
+                Intrinsics.checkNotNullParameter(replyCallback, "$tmp0");
                 replyCallback.reply(value);
                 return;
             case 1:
                 int ignoredPayment = ESewaPaymentActivity.Z;
 
-                Guards.checkParam(replyCallback, "$tmp0");
+                Intrinsics.checkNotNullParameter(replyCallback, "$tmp0");
                 replyCallback.reply(value);
                 return;
             default:
                 int ignoredConfirm = ESewaPaymentConfirmActivity.l0;
 
-                Guards.checkParam(replyCallback, "$tmp0");
+                Intrinsics.checkNotNullParameter(replyCallback, "$tmp0");
                 replyCallback.reply(value);
                 return;
         }

@@ -4,7 +4,7 @@ import network.NetworkUtils;
 
 import base.SessionTarget;
 
-import checks.Guards;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.CountDownTimer;
@@ -32,7 +32,7 @@ public final class SessionTimer extends CountDownTimer {
         switch (this.kind) {
             case 0:
                 Context applicationContext = ((ESewaLoginActivity) this.target).getApplicationContext();
-                Guards.checkValue(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 NetworkUtils.expireSession(applicationContext);
                 return;
             default:

@@ -2,7 +2,7 @@ package esewa.ui.handlers;
 
 import ref.JsonHolder;
 
-import checks.Guards;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -28,9 +28,9 @@ public final class SuccessClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int ignored = ESewaSuccessActivity.Y;
         Activity activity = this.activity;
-        Guards.checkParam(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         JsonHolder jsonHolder = this.jsonData;
-        Guards.checkParam(jsonHolder, "$jsonData");
+        Intrinsics.checkNotNullParameter(jsonHolder, "$jsonData");
         Intent intent = new Intent();
         // Result -1 is RESULT_OK. The extra is put after setResult, which still works because the
         // same Intent object is read when the activity finishes.

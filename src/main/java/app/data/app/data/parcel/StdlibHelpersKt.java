@@ -2,7 +2,7 @@ package app.data.parcel;
 
 import android.util.Log;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.ArrayHelpers;
 import collections.CollectionHelpers;
 import kotlin.collections.EmptyList;

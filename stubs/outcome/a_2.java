@@ -1,7 +1,7 @@
 package outcome;
 
 import app.channel.ErrorEnvelope;
-import callback.ReplyCallback;
+import kotlin.jvm.functions.Function1;
 
 /** Stands in for the shrunk Kotlin Result helpers the web view plugin's reply handlers call. */
 public final class a_2 {
@@ -14,12 +14,12 @@ public final class a_2 {
     }
 
     // Hands the boxed failure to the callback.
-    public static void f(Object failure, ReplyCallback callback) {
-        callback.reply(new Outcome(failure));
+    public static void f(Object failure, Function1 callback) {
+        callback.invoke(new Outcome(failure));
     }
 
     // Hands the boxed success value to the callback.
-    public static void g(Object value, ReplyCallback callback) {
-        callback.reply(new Outcome(value));
+    public static void g(Object value, Function1 callback) {
+        callback.invoke(new Outcome(value));
     }
 }

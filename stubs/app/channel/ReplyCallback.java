@@ -1,12 +1,13 @@
 package app.channel;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The web view plugin's event callbacks (one per kind): Dart's answer to an event is only kept,
  * as the plugin ignores it.
  */
-public class ReplyCallback implements callback.ReplyCallback {
+public class ReplyCallback implements Function1<Object, Object> {
     public final int kind;
     public Object outcome;
 
@@ -15,12 +16,12 @@ public class ReplyCallback implements callback.ReplyCallback {
     }
 
     @Override
-    public Object reply(Object value) {
+    public Object invoke(Object value) {
         outcome = value;
         return Unit.INSTANCE;
     }
 
     public void accept(Object value) {
-        reply(value);
+        invoke(value);
     }
 }

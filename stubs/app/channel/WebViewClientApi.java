@@ -1,6 +1,6 @@
 package app.channel;
 
-import callback.ReplyCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,19 +17,19 @@ public class WebViewClientApi {
         this.registrar = registrar;
     }
 
-    private void record(String name, Object client, Object view, Object first, Object second, ReplyCallback callback) {
+    private void record(String name, Object client, Object view, Object first, Object second, Function1 callback) {
         events.add(new Object[] {name, client, view, first, second, callback});
     }
 
-    public void onFormResubmission(Object client, Object view, Object dontResend, Object resend, ReplyCallback callback) {
+    public void onFormResubmission(Object client, Object view, Object dontResend, Object resend, Function1 callback) {
         record("onFormResubmission", client, view, dontResend, resend, callback);
     }
 
-    public void onReceivedSslError(Object client, Object view, Object handler, Object error, ReplyCallback callback) {
+    public void onReceivedSslError(Object client, Object view, Object handler, Object error, Function1 callback) {
         record("onReceivedSslError", client, view, handler, error, callback);
     }
 
-    public void onReceivedHttpError(Object client, Object view, Object request, Object response, ReplyCallback callback) {
+    public void onReceivedHttpError(Object client, Object view, Object request, Object response, Function1 callback) {
         record("onReceivedHttpError", client, view, request, response, callback);
     }
 }

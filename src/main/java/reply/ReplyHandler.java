@@ -4,13 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 
-import callback.ReplyCallback;
-
 import com.f1soft.esewasdk.ui.ESewaLoginActivity;
 import com.f1soft.esewasdk.ui.ESewaPaymentConfirmActivity;
 import com.f1soft.esewasdk.ui.ESewaSuccessActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 
@@ -19,7 +18,7 @@ import org.json.JSONObject;
  * the PIN screen), 3 the PIN confirm reply (on to the success screen). A failed reply shows its
  * message and leaves the screen open.
  */
-public final class ReplyHandler implements ReplyCallback {
+public final class ReplyHandler implements Function1<Object, Object> {
     public final int kind;
     public final Activity activity;
 
@@ -29,7 +28,7 @@ public final class ReplyHandler implements ReplyCallback {
     }
 
     @Override
-    public Object reply(Object value) {
+    public Object invoke(Object value) {
         JSONObject reply = (JSONObject) value;
         Intent next;
         if (kind == 2) {

@@ -1,6 +1,5 @@
 package app.channel
 
-import callback.ReplyCallback
 import app.data.parcel.ReplyFactory
 import app.messaging.BinaryMessageHandler
 import kotlin.Unit as EmptyReply
@@ -11,7 +10,7 @@ import outcome.a_2
  * callback with the channel name used in the connection error.
  */
 class ChannelReplyHandler(
-    val callback: ReplyCallback,
+    val callback: (Any?) -> Any?,
     val channelName: String,
     val variant: Int
 ) : BinaryMessageHandler {

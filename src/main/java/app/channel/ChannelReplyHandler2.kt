@@ -2,14 +2,13 @@ package app.channel
 
 import app.data.parcel.ReplyFactory
 import app.messaging.BinaryMessageHandler
-import callback.ReplyCallback
 import kotlin.Unit as EmptyReply
 import kotlin.Unit
 import outcome.Outcome as SuccessReply
 import strings.Strings
 import outcome.a_2
 
-class ChannelReplyHandler2(val callback: ReplyCallback, val channelName: String, val index: Int) : BinaryMessageHandler {
+class ChannelReplyHandler2(val callback: (Any?) -> Any?, val channelName: String, val index: Int) : BinaryMessageHandler {
 
     private fun replyTriple(message: Any?) {
         val reply = ReplyFactory.encode(when {
@@ -125,7 +124,7 @@ class ChannelReplyHandler2(val callback: ReplyCallback, val channelName: String,
                     else -> {
                         // Unlike indexes 23 and 28, a null first element is allowed here and is
                         // passed through as a success holding a null String.
-                        callback.reply(SuccessReply(message[0] as String?))
+                        callback(SuccessReply(message[0] as String?))
                         return
                     }
                 })
@@ -147,7 +146,7 @@ class ChannelReplyHandler2(val callback: ReplyCallback, val channelName: String,
                         // A null result is not passed on as success; a "null-error" reply is sent
                         // instead, because this reply carries a non-null list. Either way the
                         // method returns before the encode step below.
-                        message[0]?.let<Any, Unit> { callback.reply(SuccessReply(it as List<String>)) } ?: a_2.f(
+                        message[0]?.let<Any, Unit> { callback(SuccessReply(it as List<String>)) } ?: a_2.f(
                             a_2.b(
                                 "null-error",
                                 "Flutter api returned null value for non-null return value.",
@@ -175,7 +174,7 @@ class ChannelReplyHandler2(val callback: ReplyCallback, val channelName: String,
                     else -> {
                         // As with index 23, a null first element turns into a "null-error" reply
                         // rather than a success with no Boolean.
-                        message[0]?.let<Any, Unit> { callback.reply(SuccessReply(it as Boolean)) } ?: a_2.f(
+                        message[0]?.let<Any, Unit> { callback(SuccessReply(it as Boolean)) } ?: a_2.f(
                             a_2.b(
                                 "null-error",
                                 "Flutter api returned null value for non-null return value.",

@@ -1,7 +1,5 @@
 package esewa.ui.handlers;
 
-import callback.ReplyCallback;
-
 import androidx.lifecycle.Observer;
 
 import com.f1soft.esewasdk.ui.ESewaLoginActivity;
@@ -10,6 +8,7 @@ import com.f1soft.esewasdk.ui.ESewaPaymentConfirmActivity;
 
 import reply.ReplyHandler;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ResultObserver implements Observer {
     public final int kind;
-    public final ReplyCallback callback;
+    public final Function1 callback;
 
     public ResultObserver(int kind, ReplyHandler replyHandler) {
         this.kind = kind;
@@ -28,26 +27,26 @@ public final class ResultObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         int kind = this.kind;
-        ReplyCallback replyCallback = this.callback;
+        Function1 replyCallback = this.callback;
 
         switch (kind) {
             case 0:
                 int ignoredLogin = ESewaLoginActivity.m0;
 
                 Intrinsics.checkNotNullParameter(replyCallback, "$tmp0");
-                replyCallback.reply(value);
+                replyCallback.invoke(value);
                 return;
             case 1:
                 int ignoredPayment = ESewaPaymentActivity.Z;
 
                 Intrinsics.checkNotNullParameter(replyCallback, "$tmp0");
-                replyCallback.reply(value);
+                replyCallback.invoke(value);
                 return;
             default:
                 int ignoredConfirm = ESewaPaymentConfirmActivity.l0;
 
                 Intrinsics.checkNotNullParameter(replyCallback, "$tmp0");
-                replyCallback.reply(value);
+                replyCallback.invoke(value);
                 return;
         }
     }

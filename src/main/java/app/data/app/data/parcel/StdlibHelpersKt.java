@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 import coroutines.ExceptionHandlerKey;
 import coroutines.JobStates;
 import functions.BinaryCallback;
-import callback.ReplyCallback;
+import kotlin.jvm.functions.Function1;
 import handlers.PlatformExceptionHandler;
 import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
 import handling.ExceptionHandlers;
@@ -34,11 +34,11 @@ public abstract class StdlibHelpersKt {
      * Otherwise a Character is appended as one char and other objects go through String.valueOf. A
      * null obj with no callback appends "null".
      */
-    public static void appendValue(StringBuilder sb, Object obj, ReplyCallback replyCallback) throws IOException {
+    public static void appendValue(StringBuilder sb, Object obj, Function1 replyCallback) throws IOException {
         CharSequence charSequenceValueOf;
         Object objApply;
         if (replyCallback != null) {
-            objApply = replyCallback.apply(obj);
+            objApply = replyCallback.invoke(obj);
             charSequenceValueOf = (CharSequence) objApply;
         } else if (obj == null || (obj instanceof CharSequence)) {
             charSequenceValueOf = (CharSequence) obj;

@@ -5,7 +5,6 @@ import app.messaging.BinaryMessageHandler
 import kotlin.Unit as EmptyReply
 import kotlin.Unit
 import outcome.Outcome as SuccessReply
-import strings.Strings
 import outcome.a_2
 
 class ChannelReplyHandler2(val callback: (Any?) -> Any?, val channelName: String, val index: Int) : BinaryMessageHandler {
@@ -17,7 +16,7 @@ class ChannelReplyHandler2(val callback: (Any?) -> Any?, val channelName: String
             message !is List<*> -> {
                 ErrorEnvelope(
                     code = "channel-error",
-                    message = "${Strings.concat("Unable to establish connection on channel: '", channelName, "'.")}",
+                    message = "Unable to establish connection on channel: '$channelName'.",
                     details = ""
                 )
             }
@@ -42,7 +41,7 @@ class ChannelReplyHandler2(val callback: (Any?) -> Any?, val channelName: String
             message !is List<*> -> {
                 ErrorEnvelope(
                     code = "channel-error",
-                    message = "${Strings.concat("Unable to establish connection on channel: '", channelName, "'.")}",
+                    message = "Unable to establish connection on channel: '$channelName'.",
                     details = ""
                 )
             }
@@ -62,7 +61,7 @@ class ChannelReplyHandler2(val callback: (Any?) -> Any?, val channelName: String
             message !is List<*> -> {
                 ErrorEnvelope(
                     code = "channel-error",
-                    message = "${Strings.concat("Unable to establish connection on channel: '", channelName, "'.")}",
+                    message = "Unable to establish connection on channel: '$channelName'.",
                     details = ""
                 )
             }
@@ -82,7 +81,7 @@ class ChannelReplyHandler2(val callback: (Any?) -> Any?, val channelName: String
             message !is List<*> -> {
                 ErrorEnvelope(
                     code = "channel-error",
-                    message = "${Strings.concat("Unable to establish connection on channel: '", channelName, "'.")}",
+                    message = "Unable to establish connection on channel: '$channelName'.",
                     details = ""
                 )
             }
@@ -114,7 +113,7 @@ class ChannelReplyHandler2(val callback: (Any?) -> Any?, val channelName: String
                     message !is List<*> -> {
                         ErrorEnvelope(
                             code = "channel-error",
-                            message = "${Strings.concat("Unable to establish connection on channel: '", channelName, "'.")}",
+                            message = "Unable to establish connection on channel: '$channelName'.",
                             details = ""
                         )
                     }
@@ -135,7 +134,7 @@ class ChannelReplyHandler2(val callback: (Any?) -> Any?, val channelName: String
                     message !is List<*> -> {
                         ErrorEnvelope(
                             code = "channel-error",
-                            message = "${Strings.concat("Unable to establish connection on channel: '", channelName, "'.")}",
+                            message = "Unable to establish connection on channel: '$channelName'.",
                             details = ""
                         )
                     }
@@ -164,7 +163,7 @@ class ChannelReplyHandler2(val callback: (Any?) -> Any?, val channelName: String
                     message !is List<*> -> {
                         ErrorEnvelope(
                             code = "channel-error",
-                            message = "${Strings.concat("Unable to establish connection on channel: '", channelName, "'.")}",
+                            message = "Unable to establish connection on channel: '$channelName'.",
                             details = ""
                         )
                     }

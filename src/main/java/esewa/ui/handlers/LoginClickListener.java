@@ -8,11 +8,6 @@ import network.NetworkUtils;
 
 import request.LoginRequest;
 
-import strings.Strings;
-
-import text.CharsetHolder;
-import text.StringHelpers;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import reply.ReplyHandler;
@@ -38,6 +33,7 @@ import com.f1soft.esewasdk.ESewaPayment;
 import com.f1soft.esewasdk.R;
 import com.f1soft.esewasdk.ui.ESewaLoginActivity;
 
+import java.nio.charset.StandardCharsets;
 import java.util.regex.Pattern;
 
 /**
@@ -76,7 +72,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     if (String.valueOf(((AppCompatEditText) formBinding.emailInput).getText()).length() > 0) {
                         // Input that starts with 98 or 97 and has no "@" is treated as a mobile
                         // number, anything else as an email.
-                        if (String.valueOf(((AppCompatEditText) formBinding.emailInput).getText()).contains("@") || !StringHelpers.startsWith(String.valueOf(((AppCompatEditText) formBinding.emailInput).getText()), "98", false) && !StringHelpers.startsWith(String.valueOf(((AppCompatEditText) formBinding.emailInput).getText()), "97", false)) {
+                        if (String.valueOf(((AppCompatEditText) formBinding.emailInput).getText()).contains("@") || !String.valueOf(((AppCompatEditText) formBinding.emailInput).getText()).startsWith("98") && !String.valueOf(((AppCompatEditText) formBinding.emailInput).getText()).startsWith("97")) {
                             String emailText = String.valueOf(((AppCompatEditText) formBinding.emailInput).getText());
                             String emailRegex = this.activity.getResources().getString(R.string.esewasdk_email_regex);
                             Intrinsics.checkNotNullExpressionValue(emailRegex, "resources.getString(R.string.esewasdk_email_regex)");
@@ -109,7 +105,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     }
                     if (valid) {
                         ESewaPayment payment = this.activity.Y;
-                        String envMessage = Strings.concat("ENV: ", payment == null ? null : payment.getEnvironment());
+                        String envMessage = "ENV: " + (payment == null ? null : payment.getEnvironment());
                         Log.i("ESEWASDK", envMessage == null ? "" : envMessage);
                         ESewaPayment envPayment = this.activity.Y;
                         String environment = envPayment == null ? null : envPayment.getEnvironment();
@@ -139,7 +135,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         }
                         // The Authorization value is "Basic " plus Base64 of "id:password"; flag 2
                         // is NO_WRAP, which keeps the header on one line.
-                        LoginRequest loginRequest = new LoginRequest(this.activity.Z, Strings.concat("Basic ", Base64.encodeToString(Strings.join(String.valueOf(((AppCompatEditText) loginBinding.emailInput).getText()), ":", String.valueOf(((AppCompatEditText) loginBinding.passwordInput).getText())).getBytes(CharsetHolder.charset), 2)), null, loginUrl, null, false, null, null, this.activity.X, null);
+                        LoginRequest loginRequest = new LoginRequest(this.activity.Z, "Basic " + Base64.encodeToString((String.valueOf(((AppCompatEditText) loginBinding.emailInput).getText()) + ":" + String.valueOf(((AppCompatEditText) loginBinding.passwordInput).getText())).getBytes(StandardCharsets.UTF_8), 2), null, loginUrl, null, false, null, null, this.activity.X, null);
                         ProgressDialog progressDialog = new ProgressDialog(this.activity);
                         // Showing can fail with BadTokenException when the window is gone; the
                         // error is swallowed and the dialog is set up and shown again below.

@@ -1,8 +1,7 @@
 package esewa.ui.handlers;
 
-import ref.JsonHolder;
-
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,9 +16,9 @@ import org.json.JSONObject;
  */
 public final class SuccessClickListener implements View.OnClickListener {
     public final ESewaSuccessActivity activity;
-    public final JsonHolder jsonData;
+    public final Ref.ObjectRef<JSONObject> jsonData;
 
-    public SuccessClickListener(ESewaSuccessActivity eSewaSuccessActivity, JsonHolder jsonHolder) {
+    public SuccessClickListener(ESewaSuccessActivity eSewaSuccessActivity, Ref.ObjectRef<JSONObject> jsonHolder) {
         this.activity = eSewaSuccessActivity;
         this.jsonData = jsonHolder;
     }
@@ -29,13 +28,13 @@ public final class SuccessClickListener implements View.OnClickListener {
         int ignored = ESewaSuccessActivity.Y;
         Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        JsonHolder jsonHolder = this.jsonData;
+        Ref.ObjectRef<JSONObject> jsonHolder = this.jsonData;
         Intrinsics.checkNotNullParameter(jsonHolder, "$jsonData");
         Intent intent = new Intent();
         // Result -1 is RESULT_OK. The extra is put after setResult, which still works because the
         // same Intent object is read when the activity finishes.
         activity.setResult(-1, intent);
-        intent.putExtra("com.esewa.android.sdk.paymentConfirmation", ((JSONObject) jsonHolder.value).toString());
+        intent.putExtra("com.esewa.android.sdk.paymentConfirmation", jsonHolder.element.toString());
         activity.finish();
     }
 

@@ -9,10 +9,10 @@ import com.f1soft.esewasdk.R;
 
 import esewa.ui.handlers.SuccessClickListener;
 
+import kotlin.jvm.internal.Ref;
+
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import ref.JsonHolder;
 
 /** The success screen: shows the confirmation's reference and returns it to the caller on Done. */
 public final class ESewaSuccessActivity extends AppCompatActivity {
@@ -22,13 +22,13 @@ public final class ESewaSuccessActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_success);
-        JsonHolder jsonData = new JsonHolder();
+        Ref.ObjectRef<JSONObject> jsonData = new Ref.ObjectRef<>();
         try {
-            jsonData.value = new JSONObject(getIntent().getStringExtra("reply"));
+            jsonData.element = new JSONObject(getIntent().getStringExtra("reply"));
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-        ((TextView) findViewById(R.id.success_text)).setText("Payment confirmed: " + ((JSONObject) jsonData.value).optString("referenceId"));
+        ((TextView) findViewById(R.id.success_text)).setText("Payment confirmed: " + jsonData.element.optString("referenceId"));
         findViewById(R.id.done_button).setOnClickListener(new SuccessClickListener(this, jsonData));
     }
 }

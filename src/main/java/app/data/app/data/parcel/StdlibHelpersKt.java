@@ -13,6 +13,7 @@ import coroutines.ExceptionHandlerKey;
 import coroutines.JobStates;
 import functions.BinaryCallback;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import handlers.PlatformExceptionHandler;
 import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
 import handling.ExceptionHandlers;
@@ -20,7 +21,6 @@ import handling.ScopedCoroutine;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import io.flutter.plugins.imagepicker.FlutterError;
 import runtime.RuntimeHelpers;
-import text.StringHelpers;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -181,10 +181,10 @@ public abstract class StdlibHelpersKt {
     public static String trimMargin(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         // Guards against a blank margin prefix. The prefix here is the fixed "|".
-        if (!(!StringHelpers.isBlank("|"))) {
+        if (!(!StringsKt.isBlank("|"))) {
             throw new IllegalArgumentException("marginPrefix must be non-blank string.".toString());
         }
-        List<String> lines = StringHelpers.lines(str);
+        List<String> lines = StringsKt.lines(str);
         int length = str.length();
         lines.size();
         int lastLineIndex = lastIndex(lines);
@@ -199,7 +199,7 @@ public abstract class StdlibHelpersKt {
             }
             String line = (String) obj;
             String strSubstring = null;
-            if ((i == 0 || i == lastLineIndex) && StringHelpers.isBlank(line)) {
+            if ((i == 0 || i == lastLineIndex) && StringsKt.isBlank(line)) {
                 line = null;
             } else {
                 int lineLength = line.length();
@@ -217,7 +217,7 @@ public abstract class StdlibHelpersKt {
                 }
                 // Only a "|" right after the indentation counts as a margin. Everything after it
                 // is kept as-is, including spaces. Lines without the margin are left unchanged.
-                if (start != -1 && StringHelpers.startsWith(line, "|", start, false)) {
+                if (start != -1 && StringsKt.startsWith(line, "|", start, false)) {
                     strSubstring = line.substring(start + 1);
                     Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
                 }

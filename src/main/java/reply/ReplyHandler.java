@@ -33,11 +33,11 @@ public final class ReplyHandler implements Function1<Object, Object> {
         Intent next;
         if (kind == 2) {
             ESewaLoginActivity login = (ESewaLoginActivity) activity;
-            if (login.i0 != null) {
-                login.i0.dismiss();
+            if (login.progressDialog != null) {
+                login.progressDialog.dismiss();
             }
-            next = new Intent(login, ESewaPaymentConfirmActivity.class).putExtra("payment", login.Y)
-                    .putExtra("requestData", login.Z).putExtra("token", reply.optString("token")).putExtra("remaining", login.h0);
+            next = new Intent(login, ESewaPaymentConfirmActivity.class).putExtra("payment", login.payment)
+                    .putExtra("requestData", login.requestData).putExtra("token", reply.optString("token")).putExtra("remaining", login.remainingMillis);
         } else {
             next = new Intent(activity, ESewaSuccessActivity.class).putExtra("reply", reply.toString());
         }

@@ -38,7 +38,7 @@ public final class FocusAdvancer implements TextWatcher {
             // place.
             case 2131296463:
                 if (text.length() == 1) {
-                    pinBinding = this.activity.X;
+                    pinBinding = this.activity.binding;
                     Intrinsics.checkNotNull(pinBinding);
                     next = pinBinding.box2;
                 }
@@ -47,13 +47,13 @@ public final class FocusAdvancer implements TextWatcher {
                 // Lengths other than 0 and 1, such as a pasted string, leave focus where it is.
                 if (text.length() != 1) {
                     if (text.length() == 0) {
-                        pinBinding = this.activity.X;
+                        pinBinding = this.activity.binding;
                         Intrinsics.checkNotNull(pinBinding);
                         next = pinBinding.box1;
                         break;
                     }
                 } else {
-                    pinBinding = this.activity.X;
+                    pinBinding = this.activity.binding;
                     Intrinsics.checkNotNull(pinBinding);
                     next = pinBinding.box3;
                     break;
@@ -62,13 +62,13 @@ public final class FocusAdvancer implements TextWatcher {
             case 2131296760:
                 if (text.length() != 1) {
                     if (text.length() == 0) {
-                        pinBinding = this.activity.X;
+                        pinBinding = this.activity.binding;
                         Intrinsics.checkNotNull(pinBinding);
                         next = pinBinding.box2;
                         break;
                     }
                 } else {
-                    pinBinding = this.activity.X;
+                    pinBinding = this.activity.binding;
                     Intrinsics.checkNotNull(pinBinding);
                     next = pinBinding.box4;
                     break;
@@ -77,13 +77,13 @@ public final class FocusAdvancer implements TextWatcher {
             case 2131296473:
                 if (text.length() != 1) {
                     if (text.length() == 0) {
-                        pinBinding = this.activity.X;
+                        pinBinding = this.activity.binding;
                         Intrinsics.checkNotNull(pinBinding);
                         next = pinBinding.box3;
                         break;
                     }
                 } else {
-                    pinBinding = this.activity.X;
+                    pinBinding = this.activity.binding;
                     Intrinsics.checkNotNull(pinBinding);
                     next = pinBinding.box5;
                     break;
@@ -92,13 +92,13 @@ public final class FocusAdvancer implements TextWatcher {
             case 2131296452:
                 if (text.length() != 1) {
                     if (text.length() == 0) {
-                        pinBinding = this.activity.X;
+                        pinBinding = this.activity.binding;
                         Intrinsics.checkNotNull(pinBinding);
                         next = pinBinding.box4;
                         break;
                     }
                 } else {
-                    pinBinding = this.activity.X;
+                    pinBinding = this.activity.binding;
                     Intrinsics.checkNotNull(pinBinding);
                     next = pinBinding.box6;
                     break;
@@ -108,7 +108,7 @@ public final class FocusAdvancer implements TextWatcher {
                 // The last box only moves back; a digit typed there keeps focus so input ends on
                 // it.
                 if (text.length() == 0) {
-                    pinBinding = this.activity.X;
+                    pinBinding = this.activity.binding;
                     Intrinsics.checkNotNull(pinBinding);
                     next = pinBinding.box5;
                     break;

@@ -54,20 +54,19 @@ public final class LoginClickListener implements View.OnClickListener {
         boolean valid = true;
         switch (this.action) {
             case 0: {
-                int ignored = ESewaLoginActivity.m0;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                LoginBinding loginBinding = this.activity.k0;
+                LoginBinding loginBinding = this.activity.binding;
                 Intrinsics.checkNotNull(loginBinding);
                 NetworkUtils.prepare(this.activity);
                 if (NetworkUtils.isOnline(this.activity)) {
-                    String requestData = this.activity.Z;
+                    String requestData = this.activity.requestData;
                     // Without request data from the caller there is nothing to log in for, so the
                     // screen closes instead of validating.
                     if (requestData == null || requestData.length() <= 0) {
                         this.activity.finish();
                         return;
                     }
-                    LoginBinding formBinding = this.activity.k0;
+                    LoginBinding formBinding = this.activity.binding;
                     Intrinsics.checkNotNull(formBinding);
                     if (String.valueOf(((AppCompatEditText) formBinding.emailInput).getText()).length() > 0) {
                         // Input that starts with 98 or 97 and has no "@" is treated as a mobile
@@ -104,10 +103,10 @@ public final class LoginClickListener implements View.OnClickListener {
                         valid = false;
                     }
                     if (valid) {
-                        ESewaPayment payment = this.activity.Y;
+                        ESewaPayment payment = this.activity.payment;
                         String envMessage = "ENV: " + (payment == null ? null : payment.getEnvironment());
                         Log.i("ESEWASDK", envMessage == null ? "" : envMessage);
-                        ESewaPayment envPayment = this.activity.Y;
+                        ESewaPayment envPayment = this.activity.payment;
                         String environment = envPayment == null ? null : envPayment.getEnvironment();
                         String loginUrl = "mobile/login/v1";
                         if (environment != null) {
@@ -135,7 +134,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         }
                         // The Authorization value is "Basic " plus Base64 of "id:password"; flag 2
                         // is NO_WRAP, which keeps the header on one line.
-                        LoginRequest loginRequest = new LoginRequest(this.activity.Z, "Basic " + Base64.encodeToString((String.valueOf(((AppCompatEditText) loginBinding.emailInput).getText()) + ":" + String.valueOf(((AppCompatEditText) loginBinding.passwordInput).getText())).getBytes(StandardCharsets.UTF_8), 2), null, loginUrl, null, false, null, null, this.activity.X, null);
+                        LoginRequest loginRequest = new LoginRequest(this.activity.requestData, "Basic " + Base64.encodeToString((String.valueOf(((AppCompatEditText) loginBinding.emailInput).getText()) + ":" + String.valueOf(((AppCompatEditText) loginBinding.passwordInput).getText())).getBytes(StandardCharsets.UTF_8), 2), null, loginUrl, null, false, null, null, this.activity.configuration, null);
                         ProgressDialog progressDialog = new ProgressDialog(this.activity);
                         // Showing can fail with BadTokenException when the window is gone; the
                         // error is swallowed and the dialog is set up and shown again below.
@@ -151,17 +150,17 @@ public final class LoginClickListener implements View.OnClickListener {
                         progressDialog.setContentView(2131493009);
                         progressDialog.setMessage("Signing In ...");
                         // The activity keeps the dialog so its reply handling can later close it.
-                        this.activity.i0 = progressDialog;
+                        this.activity.progressDialog = progressDialog;
                         progressDialog.show();
-                        LiveData loginResult = ((LoginViewModel) this.activity.l0.getValue()).login(loginRequest, this.activity.Y == null ? null : this.activity.Y.getEnvironment());
+                        LiveData loginResult = ((LoginViewModel) this.activity.viewModel.getValue()).login(loginRequest, this.activity.payment == null ? null : this.activity.payment.getEnvironment());
                         loginResult.observe(this.activity, new ResultObserver(0, new ReplyHandler(2, this.activity)));
-                        LoginBinding switchBinding = this.activity.k0;
+                        LoginBinding switchBinding = this.activity.binding;
                         Intrinsics.checkNotNull(switchBinding);
                         // Only the eSewa id is saved when remember is on; the password is never
                         // stored here.
                         if (((SwitchCompat) switchBinding.rememberSwitch).isChecked()) {
                             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this.activity).edit();
-                            LoginBinding savedBinding = this.activity.k0;
+                            LoginBinding savedBinding = this.activity.binding;
                             Intrinsics.checkNotNull(savedBinding);
                             editor.putString("eSewaId", String.valueOf(((AppCompatEditText) savedBinding.emailInput).getText()));
                             editor.apply();
@@ -175,13 +174,11 @@ public final class LoginClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int ignored = ESewaLoginActivity.m0;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.onBackPressed();
                 return;
             }
             default: {
-                int ignored = ESewaLoginActivity.m0;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 try {
                     // A disabled eSewa app does nothing; only a missing one falls through to the

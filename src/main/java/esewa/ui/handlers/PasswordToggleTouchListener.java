@@ -27,8 +27,6 @@ public final class PasswordToggleTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         AppCompatEditText passwordField;
-        int ignored = ESewaLoginActivity.m0;
-
         LoginBinding loginBinding = this.binding;
         ESewaLoginActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(loginBinding, "$this_with");

@@ -2,10 +2,6 @@ package esewa.ui.handlers;
 
 import androidx.lifecycle.Observer;
 
-import com.f1soft.esewasdk.ui.ESewaLoginActivity;
-import com.f1soft.esewasdk.ui.ESewaPaymentActivity;
-import com.f1soft.esewasdk.ui.ESewaPaymentConfirmActivity;
-
 import reply.ReplyHandler;
 
 import kotlin.jvm.functions.Function1;
@@ -31,20 +27,14 @@ public final class ResultObserver implements Observer {
 
         switch (kind) {
             case 0:
-                int ignoredLogin = ESewaLoginActivity.m0;
-
                 Intrinsics.checkNotNullParameter(replyCallback, "$tmp0");
                 replyCallback.invoke(value);
                 return;
             case 1:
-                int ignoredPayment = ESewaPaymentActivity.Z;
-
                 Intrinsics.checkNotNullParameter(replyCallback, "$tmp0");
                 replyCallback.invoke(value);
                 return;
             default:
-                int ignoredConfirm = ESewaPaymentConfirmActivity.l0;
-
                 Intrinsics.checkNotNullParameter(replyCallback, "$tmp0");
                 replyCallback.invoke(value);
                 return;

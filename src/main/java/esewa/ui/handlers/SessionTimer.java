@@ -45,7 +45,7 @@ public final class SessionTimer extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         switch (this.kind) {
             case 0:
-                ((ESewaLoginActivity) this.target).h0 = millisUntilFinished;
+                ((ESewaLoginActivity) this.target).remainingMillis = millisUntilFinished;
                 return;
             default:
                 return;

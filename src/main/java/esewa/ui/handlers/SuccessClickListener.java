@@ -25,7 +25,6 @@ public final class SuccessClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int ignored = ESewaSuccessActivity.Y;
         Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Ref.ObjectRef<JSONObject> jsonHolder = this.jsonData;

@@ -72,9 +72,9 @@ public class PaymentFlowTest {
     }
 
     private static void submit(ESewaLoginActivity login, String id, String password) {
-        login.k0.emailInput.setText(id);
-        login.k0.passwordInput.setText(password);
-        login.k0.loginButton.performClick();
+        login.binding.emailInput.setText(id);
+        login.binding.passwordInput.setText(password);
+        login.binding.loginButton.performClick();
     }
 
     /** Lets the server's reply reach the main thread. */
@@ -96,16 +96,16 @@ public class PaymentFlowTest {
     public void loginFormIsCheckedBeforeAnythingIsSent() {
         ESewaLoginActivity login = login();
         submit(login, "", "");
-        assertEquals("Required", login.k0.emailInput.getError().toString());
-        assertEquals("Required", login.k0.passwordInput.getError().toString());
+        assertEquals("Required", login.binding.emailInput.getError().toString());
+        assertEquals("Required", login.binding.passwordInput.getError().toString());
         for (String id : new String[] {"981234567", "98123456789", "someone@example", "9x12345678"}) {
-            login.k0.emailInput.setError(null);
+            login.binding.emailInput.setError(null);
             submit(login, id, "secret");
-            assertEquals(id, "eSewa Id must be a valid mobile number or email", String.valueOf(login.k0.emailInput.getError()));
+            assertEquals(id, "eSewa Id must be a valid mobile number or email", String.valueOf(login.binding.emailInput.getError()));
         }
-        login.k0.emailInput.setError(null);
+        login.binding.emailInput.setError(null);
         submit(login, "someone@example.com", "secret");
-        assertNull(login.k0.emailInput.getError());
+        assertNull(login.binding.emailInput.getError());
 
         ESewaLoginActivity noRequest = Robolectric.buildActivity(ESewaLoginActivity.class).setup().get();
         submit(noRequest, "9812345678", "secret");
@@ -119,12 +119,12 @@ public class PaymentFlowTest {
     @Test
     public void loginSendsBasicCredentialsRemembersTheIdAndOpensThePinScreen() throws Exception {
         ESewaLoginActivity login = login();
-        login.k0.rememberSwitch.setChecked(true);
+        login.binding.rememberSwitch.setChecked(true);
         submit(login, "9812345678", "secret");
-        assertTrue(login.i0.isShowing());
+        assertTrue(login.progressDialog.isShowing());
         assertEquals("9812345678", PreferenceManager.getDefaultSharedPreferences(login).getString("eSewaId", null));
         await(login::isFinishing);
-        assertFalse(login.i0.isShowing());
+        assertFalse(login.progressDialog.isShowing());
         LoginServer.Request request = server.requests.get(0);
         assertEquals("/mobile/login/v1", request.path);
         assertEquals("Basic " + Base64.encodeToString("9812345678:secret".getBytes("UTF-8"), Base64.NO_WRAP), request.authorization);
@@ -138,7 +138,7 @@ public class PaymentFlowTest {
     public void wrongPasswordShowsTheServerMessageAndStays() throws Exception {
         ESewaLoginActivity login = login();
         submit(login, "9812345678", "wrong");
-        await(() -> !login.i0.isShowing());
+        await(() -> !login.progressDialog.isShowing());
         assertEquals("Invalid credentials", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
         assertNull(shadowOf(login).getNextStartedActivity());
@@ -147,7 +147,7 @@ public class PaymentFlowTest {
     @Test
     public void backAndThePaymentAppButton() {
         ESewaLoginActivity login = login();
-        login.k0.openAppButton.performClick();
+        login.binding.openAppButton.performClick();
         Intent store = shadowOf(login).getNextStartedActivity();
         assertEquals("market://details?id=" + APP, store.getDataString());
 
@@ -157,62 +157,62 @@ public class PaymentFlowTest {
         info.applicationInfo.packageName = APP;
         info.applicationInfo.enabled = false;
         shadowOf(login.getPackageManager()).installPackage(info);
-        login.k0.openAppButton.performClick();
+        login.binding.openAppButton.performClick();
         assertNull(shadowOf(login).getNextStartedActivity());
 
         info.applicationInfo.enabled = true;
-        login.k0.openAppButton.performClick();
+        login.binding.openAppButton.performClick();
         assertNull(shadowOf(login).getNextStartedActivity());
         ComponentName main = new ComponentName(APP, APP + ".Main");
         shadowOf(login.getPackageManager()).addActivityIfNotPresent(main);
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(login.getPackageManager()).addIntentFilterForActivity(main, launcher);
-        login.k0.openAppButton.performClick();
+        login.binding.openAppButton.performClick();
         Intent app = shadowOf(login).getNextStartedActivity();
         assertEquals(main, app.getComponent());
         assertTrue(app.getBooleanExtra("Start register through home page login", false));
 
-        login.k0.backButton.performClick();
+        login.binding.backButton.performClick();
         assertTrue(login.isFinishing());
     }
 
     @Test
     public void pressOnTheTrailingIconTogglesThePassword() {
         ESewaLoginActivity login = login();
-        View field = login.k0.passwordInput;
-        login.k0.passwordInput.setText("secret");
+        View field = login.binding.passwordInput;
+        login.binding.passwordInput.setText("secret");
         field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, field.getLeft() + 1, 1, 0));
-        assertTrue(login.k0.passwordInput.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertTrue(login.binding.passwordInput.getTransformationMethod() instanceof PasswordTransformationMethod);
         MotionEvent onIcon = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, field.getRight() - 1, 1, 0);
         field.dispatchTouchEvent(onIcon);
-        assertNull(login.k0.passwordInput.getTransformationMethod());
+        assertNull(login.binding.passwordInput.getTransformationMethod());
         assertEquals(MotionEvent.ACTION_CANCEL, onIcon.getAction());
-        assertEquals(6, login.k0.passwordInput.getSelectionStart());
+        assertEquals(6, login.binding.passwordInput.getSelectionStart());
         field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, field.getRight() - 1, 1, 0));
-        assertTrue(login.k0.passwordInput.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertTrue(login.binding.passwordInput.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
     @Test
     public void pinDigitsMoveFocusOnAndClearingMovesItBack() throws Exception {
         ESewaPaymentConfirmActivity confirm = loggedIn();
-        AppCompatEditText[] boxes = confirm.X.boxes();
+        AppCompatEditText[] boxes = confirm.binding.boxes();
         boxes[0].requestFocus();
         for (int i = 0; i < 6; i++) {
             boxes[i].setText("1");
             assertTrue(boxes[Math.min(i + 1, 5)].isFocused());
         }
-        confirm.X.box3.setText("");
-        assertTrue(confirm.X.box2.isFocused());
-        confirm.X.box1.setText("");
-        assertTrue(confirm.X.box2.isFocused());
+        confirm.binding.box3.setText("");
+        assertTrue(confirm.binding.box2.isFocused());
+        confirm.binding.box1.setText("");
+        assertTrue(confirm.binding.box2.isFocused());
     }
 
     @Test
     public void sessionsExpireAfterTheirTime() throws Exception {
         ESewaLoginActivity login = login();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        assertEquals(290000, login.h0, 1000);
+        assertEquals(290000, login.remainingMillis, 1000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
         assertEquals("Session expired, please try again", ShadowToast.getTextOfLatestToast());
 
@@ -226,17 +226,17 @@ public class PaymentFlowTest {
     @Test
     public void theRightPinLeadsToSuccessWhichReturnsTheConfirmation() throws Exception {
         ESewaPaymentConfirmActivity confirm = loggedIn();
-        for (AppCompatEditText box : confirm.X.boxes()) {
+        for (AppCompatEditText box : confirm.binding.boxes()) {
             box.setText("1");
         }
-        confirm.X.confirmButton.performClick();
+        confirm.binding.confirmButton.performClick();
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Invalid PIN", ShadowToast.getTextOfLatestToast());
         String pin = "123456";
         for (int i = 0; i < 6; i++) {
-            confirm.X.boxes()[i].setText(pin.substring(i, i + 1));
+            confirm.binding.boxes()[i].setText(pin.substring(i, i + 1));
         }
-        confirm.X.confirmButton.performClick();
+        confirm.binding.confirmButton.performClick();
         await(confirm::isFinishing);
         ESewaSuccessActivity success = next(confirm, ESewaSuccessActivity.class);
         success.findViewById(com.f1soft.esewasdk.R.id.done_button).performClick();

@@ -24,29 +24,28 @@ import viewmodel.LoginViewModel;
 
 /** The login screen: id and password, a five-minute session, and the way to the payment app. */
 public final class ESewaLoginActivity extends SessionTarget {
-    public static int m0;
-    public ESewaConfiguration X;
-    public ESewaPayment Y;
-    public String Z;
-    public long h0;
-    public ProgressDialog i0;
-    public LoginBinding k0;
-    public final Lazy l0 = LazyKt.lazy(() -> new ViewModelProvider(this).get(LoginViewModel.class));
+    public ESewaConfiguration configuration;
+    public ESewaPayment payment;
+    public String requestData;
+    public long remainingMillis;
+    public ProgressDialog progressDialog;
+    public LoginBinding binding;
+    public final Lazy viewModel = LazyKt.lazy(() -> new ViewModelProvider(this).get(LoginViewModel.class));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        X = (ESewaConfiguration) getIntent().getSerializableExtra(ESewaPaymentActivity.EXTRA_CONFIGURATION);
-        Y = (ESewaPayment) getIntent().getSerializableExtra(ESewaPaymentActivity.EXTRA_PAYMENT);
-        Z = getIntent().getStringExtra("requestData");
-        k0 = LoginBinding.inflate(getLayoutInflater());
-        setContentView(k0.root);
+        configuration = (ESewaConfiguration) getIntent().getSerializableExtra(ESewaPaymentActivity.EXTRA_CONFIGURATION);
+        payment = (ESewaPayment) getIntent().getSerializableExtra(ESewaPaymentActivity.EXTRA_PAYMENT);
+        requestData = getIntent().getStringExtra("requestData");
+        binding = LoginBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
         // The id remembered by the last login.
-        k0.emailInput.setText(PreferenceManager.getDefaultSharedPreferences(this).getString("eSewaId", ""));
-        k0.loginButton.setOnClickListener(new LoginClickListener(this, 0));
-        k0.backButton.setOnClickListener(new LoginClickListener(this, 1));
-        k0.openAppButton.setOnClickListener(new LoginClickListener(this, 2));
-        k0.passwordInput.setOnTouchListener(new PasswordToggleTouchListener(k0, this));
+        binding.emailInput.setText(PreferenceManager.getDefaultSharedPreferences(this).getString("eSewaId", ""));
+        binding.loginButton.setOnClickListener(new LoginClickListener(this, 0));
+        binding.backButton.setOnClickListener(new LoginClickListener(this, 1));
+        binding.openAppButton.setOnClickListener(new LoginClickListener(this, 2));
+        binding.passwordInput.setOnTouchListener(new PasswordToggleTouchListener(binding, this));
         timer = new SessionTimer(this).start();
     }
 }

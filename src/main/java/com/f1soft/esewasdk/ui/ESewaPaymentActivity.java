@@ -13,7 +13,6 @@ import com.f1soft.esewasdk.ESewaPayment;
  * screen, which hands the caller's result on through the PIN and success screens.
  */
 public final class ESewaPaymentActivity extends AppCompatActivity {
-    public static int Z;
     public static final String EXTRA_PAYMENT = "payment";
     public static final String EXTRA_CONFIGURATION = "configuration";
 

@@ -23,24 +23,23 @@ import viewmodel.LoginViewModel;
 
 /** The PIN screen: six boxes, the rest of the login session, and the confirm request. */
 public final class ESewaPaymentConfirmActivity extends SessionTarget {
-    public static int l0;
-    public PinBinding X;
+    public PinBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        X = PinBinding.inflate(getLayoutInflater());
-        setContentView(X.root);
-        for (AppCompatEditText box : X.boxes()) {
+        binding = PinBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
+        for (AppCompatEditText box : binding.boxes()) {
             box.addTextChangedListener(new FocusAdvancer(this, box));
         }
-        X.confirmButton.setOnClickListener(v -> confirm());
+        binding.confirmButton.setOnClickListener(v -> confirm());
         timer = new SessionTimer(this, getIntent().getLongExtra("remaining", 0L)).start();
     }
 
     private void confirm() {
         StringBuilder pin = new StringBuilder();
-        for (AppCompatEditText box : X.boxes()) {
+        for (AppCompatEditText box : binding.boxes()) {
             pin.append(box.getText());
         }
         ESewaPayment payment = (ESewaPayment) getIntent().getSerializableExtra(ESewaPaymentActivity.EXTRA_PAYMENT);

@@ -16,8 +16,6 @@ import org.json.JSONObject;
 
 /** The success screen: shows the confirmation's reference and returns it to the caller on Done. */
 public final class ESewaSuccessActivity extends AppCompatActivity {
-    public static int Y;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
+import com.f1soft.esewasdk.R;
 import com.f1soft.esewasdk.ui.ESewaPaymentConfirmActivity;
 
 /**
@@ -36,14 +37,14 @@ public final class FocusAdvancer implements TextWatcher {
         switch (this.view.getId()) {
             // The first box only moves forward; with nothing before it, clearing it keeps focus in
             // place.
-            case 2131296463:
+            case R.id.pin_first:
                 if (text.length() == 1) {
                     pinBinding = this.activity.binding;
                     Intrinsics.checkNotNull(pinBinding);
                     next = pinBinding.box2;
                 }
                 break;
-            case 2131296680:
+            case R.id.pin_second:
                 // Lengths other than 0 and 1, such as a pasted string, leave focus where it is.
                 if (text.length() != 1) {
                     if (text.length() == 0) {
@@ -59,7 +60,7 @@ public final class FocusAdvancer implements TextWatcher {
                     break;
                 }
                 break;
-            case 2131296760:
+            case R.id.pin_third:
                 if (text.length() != 1) {
                     if (text.length() == 0) {
                         pinBinding = this.activity.binding;
@@ -74,7 +75,7 @@ public final class FocusAdvancer implements TextWatcher {
                     break;
                 }
                 break;
-            case 2131296473:
+            case R.id.pin_fourth:
                 if (text.length() != 1) {
                     if (text.length() == 0) {
                         pinBinding = this.activity.binding;
@@ -89,7 +90,7 @@ public final class FocusAdvancer implements TextWatcher {
                     break;
                 }
                 break;
-            case 2131296452:
+            case R.id.pin_fifth:
                 if (text.length() != 1) {
                     if (text.length() == 0) {
                         pinBinding = this.activity.binding;
@@ -104,7 +105,7 @@ public final class FocusAdvancer implements TextWatcher {
                     break;
                 }
                 break;
-            case 2131296691:
+            case R.id.pin_sixth:
                 // The last box only moves back; a digit typed there keeps focus so input ends on
                 // it.
                 if (text.length() == 0) {

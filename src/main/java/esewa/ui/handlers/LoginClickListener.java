@@ -2,8 +2,6 @@ package esewa.ui.handlers;
 
 import binding.LoginBinding;
 
-import viewmodel.LoginViewModel;
-
 import network.NetworkUtils;
 
 import request.LoginRequest;
@@ -16,6 +14,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.preference.PreferenceManager;
@@ -25,8 +24,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.SwitchCompat;
 import androidx.lifecycle.LiveData;
 
 import com.f1soft.esewasdk.ESewaPayment;
@@ -66,48 +63,44 @@ public final class LoginClickListener implements View.OnClickListener {
                         this.activity.finish();
                         return;
                     }
-                    LoginBinding formBinding = this.activity.binding;
-                    Intrinsics.checkNotNull(formBinding);
-                    if (String.valueOf(((AppCompatEditText) formBinding.emailInput).getText()).length() > 0) {
+                    if (String.valueOf(loginBinding.emailInput.getText()).length() > 0) {
                         // Input that starts with 98 or 97 and has no "@" is treated as a mobile
                         // number, anything else as an email.
-                        if (String.valueOf(((AppCompatEditText) formBinding.emailInput).getText()).contains("@") || !String.valueOf(((AppCompatEditText) formBinding.emailInput).getText()).startsWith("98") && !String.valueOf(((AppCompatEditText) formBinding.emailInput).getText()).startsWith("97")) {
-                            String emailText = String.valueOf(((AppCompatEditText) formBinding.emailInput).getText());
+                        if (String.valueOf(loginBinding.emailInput.getText()).contains("@") || !String.valueOf(loginBinding.emailInput.getText()).startsWith("98") && !String.valueOf(loginBinding.emailInput.getText()).startsWith("97")) {
+                            String emailText = String.valueOf(loginBinding.emailInput.getText());
                             String emailRegex = this.activity.getResources().getString(R.string.esewasdk_email_regex);
                             Intrinsics.checkNotNullExpressionValue(emailRegex, "resources.getString(R.string.esewasdk_email_regex)");
                             Pattern emailPattern = Pattern.compile(emailRegex);
                             Intrinsics.checkNotNullExpressionValue(emailPattern, "compile(...)");
                             if (!emailPattern.matcher(emailText).matches()) {
-                                ((AppCompatEditText) formBinding.emailInput).setError("eSewa Id must be a valid mobile number or email");
+                                loginBinding.emailInput.setError("eSewa Id must be a valid mobile number or email");
                                 valid = false;
                             }
                         } else {
-                            String mobileText = String.valueOf(((AppCompatEditText) formBinding.emailInput).getText());
+                            String mobileText = String.valueOf(loginBinding.emailInput.getText());
                             // Accepts exactly ten digits starting with 98 or 97, for example
                             // 9812345678; an eleven digit number fails the full match.
                             Pattern mobilePattern = Pattern.compile("9[87]{1}[0-9]{8}");
                             Intrinsics.checkNotNullExpressionValue(mobilePattern, "compile(...)");
                             if (!mobilePattern.matcher(mobileText).matches()) {
-                                ((AppCompatEditText) formBinding.emailInput).setError("eSewa Id must be a valid mobile number or email");
+                                loginBinding.emailInput.setError("eSewa Id must be a valid mobile number or email");
                                 valid = false;
                             }
                         }
                     } else {
-                        ((AppCompatEditText) formBinding.emailInput).setError("Required");
+                        loginBinding.emailInput.setError("Required");
                         valid = false;
                     }
                     // Both fields are always checked, so empty email and password each show their
                     // own error at the same time.
-                    if (String.valueOf(((AppCompatEditText) formBinding.passwordInput).getText()).length() <= 0) {
-                        ((AppCompatEditText) formBinding.passwordInput).setError("Required");
+                    if (String.valueOf(loginBinding.passwordInput.getText()).length() <= 0) {
+                        loginBinding.passwordInput.setError("Required");
                         valid = false;
                     }
                     if (valid) {
                         ESewaPayment payment = this.activity.payment;
-                        String envMessage = "ENV: " + (payment == null ? null : payment.getEnvironment());
-                        Log.i("ESEWASDK", envMessage == null ? "" : envMessage);
-                        ESewaPayment envPayment = this.activity.payment;
-                        String environment = envPayment == null ? null : envPayment.getEnvironment();
+                        String environment = payment == null ? null : payment.getEnvironment();
+                        Log.i("ESEWASDK", "ENV: " + environment);
                         String loginUrl = "mobile/login/v1";
                         if (environment != null) {
                             // The switch on hash codes is followed by equals, so a different
@@ -132,9 +125,9 @@ public final class LoginClickListener implements View.OnClickListener {
                                 loginUrl = "https://ir.esewa.com.np/mobile/login/v1";
                             }
                         }
-                        // The Authorization value is "Basic " plus Base64 of "id:password"; flag 2
-                        // is NO_WRAP, which keeps the header on one line.
-                        LoginRequest loginRequest = new LoginRequest(this.activity.requestData, "Basic " + Base64.encodeToString((String.valueOf(((AppCompatEditText) loginBinding.emailInput).getText()) + ":" + String.valueOf(((AppCompatEditText) loginBinding.passwordInput).getText())).getBytes(StandardCharsets.UTF_8), 2), null, loginUrl, null, false, null, null, this.activity.configuration, null);
+                        // The Authorization value is "Basic " plus Base64 of "id:password"; NO_WRAP
+                        // keeps the header on one line.
+                        LoginRequest loginRequest = new LoginRequest(this.activity.requestData, "Basic " + Base64.encodeToString((String.valueOf(loginBinding.emailInput.getText()) + ":" + String.valueOf(loginBinding.passwordInput.getText())).getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP), null, loginUrl, null, false, null, null, this.activity.configuration, null);
                         ProgressDialog progressDialog = new ProgressDialog(this.activity);
                         // Showing can fail with BadTokenException when the window is gone; the
                         // error is swallowed and the dialog is set up and shown again below.
@@ -145,24 +138,20 @@ public final class LoginClickListener implements View.OnClickListener {
                         progressDialog.setCancelable(false);
                         Window window = progressDialog.getWindow();
                         if (window != null) {
-                            window.setBackgroundDrawable(new ColorDrawable(0));
+                            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         }
-                        progressDialog.setContentView(2131493009);
+                        progressDialog.setContentView(R.layout.progress_dialog);
                         progressDialog.setMessage("Signing In ...");
                         // The activity keeps the dialog so its reply handling can later close it.
                         this.activity.progressDialog = progressDialog;
                         progressDialog.show();
-                        LiveData loginResult = ((LoginViewModel) this.activity.viewModel.getValue()).login(loginRequest, this.activity.payment == null ? null : this.activity.payment.getEnvironment());
+                        LiveData loginResult = this.activity.viewModel.getValue().login(loginRequest, this.activity.payment == null ? null : this.activity.payment.getEnvironment());
                         loginResult.observe(this.activity, new ResultObserver(0, new ReplyHandler(2, this.activity)));
-                        LoginBinding switchBinding = this.activity.binding;
-                        Intrinsics.checkNotNull(switchBinding);
                         // Only the eSewa id is saved when remember is on; the password is never
                         // stored here.
-                        if (((SwitchCompat) switchBinding.rememberSwitch).isChecked()) {
+                        if (loginBinding.rememberSwitch.isChecked()) {
                             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this.activity).edit();
-                            LoginBinding savedBinding = this.activity.binding;
-                            Intrinsics.checkNotNull(savedBinding);
-                            editor.putString("eSewaId", String.valueOf(((AppCompatEditText) savedBinding.emailInput).getText()));
+                            editor.putString("eSewaId", String.valueOf(loginBinding.emailInput.getText()));
                             editor.apply();
                             return;
                         }

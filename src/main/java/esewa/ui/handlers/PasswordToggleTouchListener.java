@@ -35,8 +35,8 @@ public final class PasswordToggleTouchListener implements View.OnTouchListener {
         CharSequence text;
         try {
             // A press on the trailing drawable toggles password visibility
-            if (motionEvent.getAction() == 0 && motionEvent.getX() >= ((float) (((AppCompatEditText) loginBinding.passwordInput).getWidth() - ((AppCompatEditText) loginBinding.passwordInput).getCompoundDrawables()[2].getBounds().width())) - ((AppCompatEditText) loginBinding.passwordInput).getPaddingRight()) {
-                passwordField = (AppCompatEditText) loginBinding.passwordInput;
+            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN && motionEvent.getX() >= loginBinding.passwordInput.getWidth() - loginBinding.passwordInput.getCompoundDrawables()[2].getBounds().width() - loginBinding.passwordInput.getPaddingRight()) {
+                passwordField = loginBinding.passwordInput;
                 Intrinsics.checkNotNullExpressionValue(passwordField, "editTextPassword");
                 if (passwordField.getTransformationMethod() instanceof PasswordTransformationMethod) {
                     passwordField.setTransformationMethod(null);

@@ -30,9 +30,9 @@ public final class SuccessClickListener implements View.OnClickListener {
         Ref.ObjectRef<JSONObject> jsonHolder = this.jsonData;
         Intrinsics.checkNotNullParameter(jsonHolder, "$jsonData");
         Intent intent = new Intent();
-        // Result -1 is RESULT_OK. The extra is put after setResult, which still works because the
-        // same Intent object is read when the activity finishes.
-        activity.setResult(-1, intent);
+        // The extra is put after setResult, which still works because the same Intent object is
+        // read when the activity finishes.
+        activity.setResult(Activity.RESULT_OK, intent);
         intent.putExtra("com.esewa.android.sdk.paymentConfirmation", jsonHolder.element.toString());
         activity.finish();
     }

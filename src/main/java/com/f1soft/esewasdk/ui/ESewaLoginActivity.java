@@ -30,7 +30,7 @@ public final class ESewaLoginActivity extends SessionTarget {
     public long remainingMillis;
     public ProgressDialog progressDialog;
     public LoginBinding binding;
-    public final Lazy viewModel = LazyKt.lazy(() -> new ViewModelProvider(this).get(LoginViewModel.class));
+    public final Lazy<LoginViewModel> viewModel = LazyKt.lazy(() -> new ViewModelProvider(this).get(LoginViewModel.class));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,5 +1,7 @@
 package app.data.parcel;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,7 +9,7 @@ import android.os.Parcelable;
  * Field numbers start at 2 and are written out of declaration order, so a reader must follow these
  * numbers.
  */
-public final class ApiKeyRequest extends r3.a_2 {
+public final class ApiKeyRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ApiKeyRequest> CREATOR = new ParcelCreator(6);
     public ParcelableStringArray[] entries;
     public StringBundleParcelable account;

@@ -3,12 +3,12 @@ package app.data.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelable.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Four strings, a summary and two optional SettingsParcels, written as field ids 1 to 7.
  */
-public final class ConfigPairParcel extends BaseParcelable
+public final class ConfigPairParcel extends AbstractSafeParcelable
 {
     public static final Parcelable.Creator<ConfigPairParcel> CREATOR = new ParcelCreator( 10 );
     public final SettingsParcel endSetting;

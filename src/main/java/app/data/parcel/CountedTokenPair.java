@@ -3,7 +3,9 @@ package app.data.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class CountedTokenPair extends parcelable.ParcelableBase {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public final class CountedTokenPair extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<CountedTokenPair> CREATOR = new ParcelCreator(19);
     public final String first;

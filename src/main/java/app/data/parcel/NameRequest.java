@@ -1,12 +1,14 @@
 package app.data.parcel;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
  * Two string fields are written with field numbers 2 and 3.
  */
-public final class NameRequest extends r3.a_2 {
+public final class NameRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<NameRequest> CREATOR = new q3.x_2(26);
     public String firstName;
     public String lastName;

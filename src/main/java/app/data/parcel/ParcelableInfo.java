@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import creators.ParcelableCreatorFactory;
-import parcelable.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class ParcelableInfo extends ParcelableBase {
+public final class ParcelableInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableInfo> CREATOR = new ParcelableCreatorFactory(22);
     public String subtitle;
     public String title;

@@ -3,12 +3,12 @@ package app.data.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Field ids 2 and 3 are wire keys; readers created by ParcelCreator(1) must use the same ids.
  */
-public final class ParcelableStringArray extends ParcelableBase {
+public final class ParcelableStringArray extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableStringArray> CREATOR = new ParcelCreator(1);
     public int code;
     public String[] names;

@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import creator.IndexedCreator;
-import parcelable.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Point written as a length-prefixed block holding two doubles.
  */
-public final class PointParcel extends BaseParcelable
+public final class PointParcel extends AbstractSafeParcelable
 {
     public static final Parcelable.Creator<PointParcel> CREATOR = new IndexedCreator( 23 );
     public double x;

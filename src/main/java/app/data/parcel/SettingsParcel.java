@@ -3,12 +3,12 @@ package app.data.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelable.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Immutable record of six ints, a flag and a text, written as field ids 1 to 8.
  */
-public final class SettingsParcel extends BaseParcelable
+public final class SettingsParcel extends AbstractSafeParcelable
 {
     public static final Parcelable.Creator<SettingsParcel> CREATOR = new ParcelCreator( 9 );
     public final int firstValue;

@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import creators.ParcelableCreatorFactory;
-import parcelable.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Holds seven strings. Each textN is written as parcel field N, so the fields run from 2 to 8.
  */
-public final class StringBundleParcelable extends ParcelableBase {
+public final class StringBundleParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<StringBundleParcelable> CREATOR = new ParcelableCreatorFactory(24);
     public String text2;
     public String text3;

@@ -3,7 +3,9 @@ package app.data.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class TokenPair extends parcelable.ParcelableBase {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public final class TokenPair extends AbstractSafeParcelable {
 
     /**
      * TokenPairB and CountedTokenPair pass 18 and 19 to the same creator type.

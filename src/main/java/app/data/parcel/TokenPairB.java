@@ -3,7 +3,9 @@ package app.data.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class TokenPairB extends parcelable.ParcelableBase {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public final class TokenPairB extends AbstractSafeParcelable {
 
     /**
      * TokenPair and CountedTokenPair pass 17 and 19 to the same creator type.

@@ -4,13 +4,13 @@ import android.graphics.Point;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Fields are written in id order 2 to 18; the matching reader in ParcelCreator(2) must use the
  * same ids and sizes.
  */
-public final class WebViewRequestParcel extends ParcelableBase {
+public final class WebViewRequestParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<WebViewRequestParcel> CREATOR = new ParcelCreator(2);
     public int code;
     public String name;

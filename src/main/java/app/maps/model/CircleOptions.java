@@ -8,9 +8,9 @@ import android.os.Parcelable;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
-import app.data.parcelable.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class CircleOptions extends BaseParcelable {
+public final class CircleOptions extends AbstractSafeParcelable {
     public static final Parcelable.Creator<CircleOptions> CREATOR = new ModelCreator(7);
 
     public LatLng center;

@@ -7,9 +7,9 @@ import android.os.Parcelable;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
-import app.data.parcelable.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class GroundOverlayOptions extends BaseParcelable {
+public final class GroundOverlayOptions extends AbstractSafeParcelable {
     public static final Parcelable.Creator<GroundOverlayOptions> CREATOR = new ModelCreator(8);
 
     public BitmapDescriptor image;

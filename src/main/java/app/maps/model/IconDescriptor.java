@@ -6,13 +6,13 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelable.ParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import wrapper.Wrapper;
 
 /**
  * Parcelable wrapper holding one remote bitmap, sent across as a binder.
  */
-public final class IconDescriptor extends ParcelBase
+public final class IconDescriptor extends AbstractSafeParcelable
 {
     public final BitmapDescriptor bitmapDescriptor;
     public static final Parcelable.Creator<IconDescriptor> CREATOR = new ModelCreator(16);

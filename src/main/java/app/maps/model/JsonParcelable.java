@@ -5,9 +5,9 @@ import app.data.parcel.ParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.data.parcelable.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class JsonParcelable extends BaseParcelable {
+public final class JsonParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<JsonParcelable> CREATOR = new ModelCreator(11);
 
     public final String json;

@@ -9,13 +9,13 @@ import android.view.View;
 import com.google.android.gms.maps.model.LatLng;
 
 import com.google.android.gms.dynamic.ObjectWrapper;
-import parcelable.ParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable marker settings. writeToParcel writes each field under a fixed numeric id, so
  * changing an id breaks whoever reads the parcel.
  */
-public class MarkerOptions extends ParcelBase
+public class MarkerOptions extends AbstractSafeParcelable
 {
     public LatLng position;
     public String title;

@@ -8,12 +8,12 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import parcelable.ParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable polygon settings. Field ids are part of the wire format.
  */
-public final class PolygonOptions extends ParcelBase
+public final class PolygonOptions extends AbstractSafeParcelable
 {
     public final List points;
     public final List holes;

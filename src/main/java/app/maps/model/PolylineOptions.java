@@ -10,12 +10,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import parcelable.ParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable polyline settings. Ids 2 to 13 are fixed on the wire.
  */
-public final class PolylineOptions extends ParcelBase
+public final class PolylineOptions extends AbstractSafeParcelable
 {
     public final List points;
     public float strokeWidth = 10.0f;

@@ -5,12 +5,12 @@ import app.data.parcel.ParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelable.ParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Immutable stroke style, written with ids 2 to 6.
  */
-public final class StrokeStyle extends ParcelBase
+public final class StrokeStyle extends AbstractSafeParcelable
 {
     public final float width;
     public final int color;

@@ -5,12 +5,12 @@ import app.data.parcel.ParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelable.ParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Immutable pairing of a stroke style with the length of polyline it covers.
  */
-public final class StyleSpan extends ParcelBase
+public final class StyleSpan extends AbstractSafeParcelable
 {
     public final StrokeStyle style;
     public final double length;

@@ -5,12 +5,12 @@ import app.data.parcel.ParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelable.ParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Immutable tile image: dimensions plus encoded bytes.
  */
-public final class TileImage extends ParcelBase
+public final class TileImage extends AbstractSafeParcelable
 {
     public final int width;
     public final int height;

@@ -6,12 +6,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import delegates.TileProviderDelegate;
-import parcelable.ParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable tile overlay settings. Field ids 2 to 6 are fixed on the wire.
  */
-public final class TileOverlayOptions extends ParcelBase
+public final class TileOverlayOptions extends AbstractSafeParcelable
 {
     public TileProviderDelegate tileProvider;
     public boolean visible;

@@ -1,7 +1,0 @@
-package parcelable;
-
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-
-/** Another name of play-services' AbstractSafeParcelable. */
-public abstract class ParcelBase extends AbstractSafeParcelable {
-}

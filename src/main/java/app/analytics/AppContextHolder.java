@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.content.Context;
 
-import app.checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class AppContextHolder {
 
@@ -10,9 +10,9 @@ public final class AppContextHolder {
 
     public AppContextHolder(Context context) {
         // Both the given context and its application context must be non-null.
-        Checks.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         Context app = context.getApplicationContext();
-        Checks.checkNotNull(app);
+        Preconditions.checkNotNull(app);
         // Keeps the application context rather than the caller's context, so a short-lived context
         // is not retained.
         this.appContext = app;

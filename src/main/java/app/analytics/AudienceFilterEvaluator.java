@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public abstract class AudienceFilterEvaluator {
      * operand; otherwise the comparison result.
      */
     public static Boolean evaluateDecimal(BigDecimal bigDec, com.google.android.gms.internal.measurement.L0_2 filter, double epsilon) {
-        Checks.checkNotNull(filter);
+        Preconditions.checkNotNull(filter);
         if (!filter.w() || filter.p() == com.google.android.gms.internal.measurement.K0_2.UNKNOWN_COMPARISON_TYPE) {
             return null;
         }
@@ -137,7 +137,7 @@ public abstract class AudienceFilterEvaluator {
      * empty IN_LIST; otherwise whether the value matches.
      */
     public static Boolean evaluateString(String stringValue, com.google.android.gms.internal.measurement.P0_2 matchFilter, MeasurementLogger logManager) {
-        Checks.checkNotNull(matchFilter);
+        Preconditions.checkNotNull(matchFilter);
         Boolean result = null;
         if (stringValue == null) {
             return null;

@@ -3,7 +3,7 @@ package app.analytics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import app.data.parcel.ParcelWriter;
 import app.maps.model.ParcelCreator;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
@@ -31,7 +31,7 @@ public final class ConditionalProperty extends AbstractSafeParcelable {
      * duplicated.
      */
     public ConditionalProperty(ConditionalProperty conditionalPropertyParcel) {
-        Checks.checkNotNull(conditionalPropertyParcel);
+        Preconditions.checkNotNull(conditionalPropertyParcel);
         this.appId = conditionalPropertyParcel.appId;
         this.origin = conditionalPropertyParcel.origin;
         this.value = conditionalPropertyParcel.value;

@@ -3,7 +3,7 @@ package app.analytics;
 import android.text.TextUtils;
 
 import app.cache.BoundedCache;
-import app.checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.LinkedHashMap;
 
@@ -21,10 +21,10 @@ public final class EntryCache extends BoundedCache {
     @Override
     public final Object computeValue(Object part) {
         String classPathOrName = (String) part;
-        Checks.checkNotEmpty(classPathOrName);
+        Preconditions.checkNotEmpty(classPathOrName);
         ConfigStore configStore = this.store;
         configStore.checkState();
-        Checks.checkNotEmpty(classPathOrName);
+        Preconditions.checkNotEmpty(classPathOrName);
         boolean isEmpty = TextUtils.isEmpty(classPathOrName);
         Object contains = null;
         if ((isEmpty ? false : configStore.configs.getOrDefault(classPathOrName, null) != null) && ((com.google.android.gms.internal.measurement.c1_2) configStore.configs.getOrDefault(classPathOrName, null)).p() != 0) {

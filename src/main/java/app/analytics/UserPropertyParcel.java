@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import creators.ParcelableCreator;
 
-import app.checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
@@ -54,7 +54,7 @@ public final class UserPropertyParcel extends AbstractSafeParcelable {
      */
     public UserPropertyParcel(String name, String origin, long timestamp, Object value) {
         // An empty or null name is rejected; the origin may be null.
-        Checks.checkNotEmpty(name);
+        Preconditions.checkNotEmpty(name);
         // This constructor always produces type 2, so the float argument of the other constructor
         // never applies here.
         this.type = 2;

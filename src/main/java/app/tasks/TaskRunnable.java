@@ -12,7 +12,7 @@ import api.Notifier;
 import api.SignInCoordinator;
 import api.Waiter;
 import callbacks.Callback;
-import app.checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import client.Broker;
 import compat.ActivityCallbacks;
 import compat.ActivityRecreator;
@@ -444,7 +444,7 @@ public final class TaskRunnable implements Runnable {
                 Result result = response.result;
                 if (result.code == 0) {
                     ResolveResponse resolve = response.resolve;
-                    Checks.checkNotNull(resolve);
+                    Preconditions.checkNotNull(resolve);
                     result = resolve.result;
                     if (result.code == 0) {
                         Pending connection = coordinator.connection;
@@ -935,7 +935,7 @@ public final class TaskRunnable implements Runnable {
                     ConditionalProperty property = (ConditionalProperty) this.subject;
                     controller.getClass();
                     String appId = property.appId;
-                    Checks.checkNotNull(appId);
+                    Preconditions.checkNotNull(appId);
                     AppInfo appInfo = controller.loadAppInfo(appId);
                     if (appInfo != null) {
                         controller.removeConditionalProperty(property, appInfo);
@@ -945,7 +945,7 @@ public final class TaskRunnable implements Runnable {
                     ConditionalProperty property = (ConditionalProperty) this.subject;
                     controller.getClass();
                     String appId = property.appId;
-                    Checks.checkNotNull(appId);
+                    Preconditions.checkNotNull(appId);
                     AppInfo appInfo = controller.loadAppInfo(appId);
                     if (appInfo != null) {
                         controller.setConditionalProperty(property, appInfo);
@@ -1067,7 +1067,7 @@ public final class TaskRunnable implements Runnable {
                 if (interceptor != null) {
                     Interceptor current = tracker.interceptor;
                     if (interceptor != current) {
-                        Checks.checkState("EventInterceptor already set.", current == null);
+                        Preconditions.checkState(current == null, "EventInterceptor already set.");
                     }
                 }
                 tracker.interceptor = interceptor;
@@ -1134,7 +1134,7 @@ public final class TaskRunnable implements Runnable {
                 controller.database = database;
                 Config config = controller.config();
                 ConfigSource configSource = controller.configSource;
-                Checks.checkNotNull(configSource);
+                Preconditions.checkNotNull(configSource);
                 config.source = configSource;
                 UploadState uploadState = new UploadState(controller);
                 uploadState.initialize();

@@ -19,7 +19,7 @@ import messaging.MessageSender;
 
 import support.ResultHandler;
 
-import app.checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.os.IBinder;
 import android.os.IInterface;
@@ -58,7 +58,7 @@ public abstract class CircleTapStub extends BinderStub {
 				ParcelCodec.enforceNoDataAvail(parcel);
 				CircleClickListener listener = (CircleClickListener) this;
 				// A null circle stops here before any remote call is made.
-				Checks.checkNotNull(circle);
+				Preconditions.checkNotNull(circle);
 				j_2 controller = (j_2) listener.target;
 				controller.getClass();
 				try {

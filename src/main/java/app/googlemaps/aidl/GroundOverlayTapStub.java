@@ -21,7 +21,7 @@ import overlays.OverlayRegistry;
 
 import support.ResultHandler;
 
-import app.checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.os.IBinder;
 import android.os.IInterface;
@@ -58,7 +58,7 @@ public abstract class GroundOverlayTapStub extends BinderStub {
 				ParcelCodec.enforceNoDataAvail(parcel);
 				GroundOverlayClickListener listener = (GroundOverlayClickListener) this;
 				// A null overlay stops here before any remote call is made.
-				Checks.checkNotNull(overlay);
+				Preconditions.checkNotNull(overlay);
 				j_2 controller = (j_2) listener.target;
 				controller.getClass();
 				try {

@@ -18,7 +18,7 @@ import messaging.MessageSender;
 
 import support.ResultHandler;
 
-import app.checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.os.IBinder;
 import android.os.IInterface;
@@ -58,7 +58,7 @@ public abstract class PolygonTapStub extends BinderStub {
 				ParcelCodec.enforceNoDataAvail(parcel);
 				PolygonClickListener listener = (PolygonClickListener) this;
 				// A null polygon stops here before any remote call is made.
-				Checks.checkNotNull(polygon);
+				Preconditions.checkNotNull(polygon);
 				j_2 controller = (j_2) listener.target;
 				controller.getClass();
 				try {

@@ -21,7 +21,7 @@ import registry.IdRegistry;
 
 import support.ResultHandler;
 
-import app.checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.os.IBinder;
 import android.os.IInterface;
@@ -60,7 +60,7 @@ public abstract class PolylineTapStub extends BinderStub {
 				ParcelCodec.enforceNoDataAvail(parcel);
 				PolylineClickListener listener = (PolylineClickListener) this;
 				// A null polyline stops here before any remote call is made.
-				Checks.checkNotNull(polyline);
+				Preconditions.checkNotNull(polyline);
 				j_2 controller = (j_2) listener.target;
 				controller.getClass();
 				try {

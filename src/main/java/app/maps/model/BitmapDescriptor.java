@@ -1,6 +1,6 @@
 package app.maps.model;
 
-import app.checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class BitmapDescriptor {
@@ -9,7 +9,7 @@ public final class BitmapDescriptor {
 
     public BitmapDescriptor(IObjectWrapper remoteObject) {
         // A descriptor needs a remote object, since overlays and markers send it as a binder.
-        Checks.checkNotNull(remoteObject);
+        Preconditions.checkNotNull(remoteObject);
         this.remoteObject = remoteObject;
     }
 }

@@ -1,6 +1,6 @@
 package app.maps.model;
 
-import app.checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class CustomCap extends BaseCap {
 
@@ -16,7 +16,7 @@ public final class CustomCap extends BaseCap {
     }
 
     private static BitmapDescriptor requireBitmapDescriptor(BitmapDescriptor bitmapDescriptor) {
-        Checks.checkNotNullWithMessage(bitmapDescriptor, "bitmapDescriptor must not be null");
+        Preconditions.checkNotNull(bitmapDescriptor, "bitmapDescriptor must not be null");
         return bitmapDescriptor;
     }
 

@@ -1,6 +1,6 @@
 package app.maps.model;
 
-import app.checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import app.data.parcel.ParcelWriter;
 
 import android.os.Parcel;
@@ -16,7 +16,7 @@ public final class JsonParcelable extends AbstractSafeParcelable {
      * A null json is rejected so the string field is always written.
      */
     public JsonParcelable(String json) {
-        Checks.checkNotNullWithMessage(json, "json must not be null");
+        Preconditions.checkNotNull(json, "json must not be null");
         this.json = json;
     }
 

@@ -1,6 +1,6 @@
 package app.maps.model;
 
-import app.checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -16,12 +16,12 @@ public final class LatLngBoundsBuilder {
 
     public final LatLngBounds build() {
         // NaN in the west longitude means no point has been included yet.
-        Checks.checkState("no included points", !Double.isNaN(this.westLongitude));
+        Preconditions.checkState(!Double.isNaN(this.westLongitude), "no included points");
         return new LatLngBounds(new LatLng(this.southLatitude, this.westLongitude), new LatLng(this.northLatitude, this.eastLongitude));
     }
 
     public final void include(LatLng latLng) {
-        Checks.checkNotNullWithMessage(latLng, "point must not be null");
+        Preconditions.checkNotNull(latLng, "point must not be null");
         // Latitudes only widen, with no wrap-around, whereas longitudes can cross the
         // antimeridian.
         this.southLatitude = Math.min(this.southLatitude, latLng.latitude);

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import delegates.ParcelUtil;
 import delegates.LineDelegate;
 import delegates.LineProxy;

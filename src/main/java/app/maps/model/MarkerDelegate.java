@@ -1,6 +1,6 @@
 package app.maps.model;
 
-import app.checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import app.maps.internal.MarkerInterface;
@@ -18,7 +18,7 @@ public class MarkerDelegate {
 
     public MarkerDelegate(MarkerInterface marker) {
         // The marker must not be null, since every call below casts and uses it.
-        Checks.checkNotNull(marker);
+        Preconditions.checkNotNull(marker);
         this.marker = marker;
     }
 

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import app.googlemaps.aidl.PolygonDelegateProxy;
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import delegates.ParcelUtil;
 import delegates.ShapeDelegate;
 

@@ -1,6 +1,6 @@
 package app.maps.model;
 
-import app.checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import app.maps.internal.ParcelCodec;
 
@@ -16,7 +16,7 @@ public final class TileOverlayDelegate {
      * Every call goes through this delegate, so it must not be null.
      */
     public TileOverlayDelegate(TileOverlayInterface delegate) {
-        Checks.checkNotNull(delegate);
+        Preconditions.checkNotNull(delegate);
         this.delegate = delegate;
     }
 

@@ -7,7 +7,7 @@ import app.components.ComponentRuntime;
 import app.processing.ComponentProcessor;
 import app.ref.ClassRef;
 import app.tasks.TaskOptions;
-import app.checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.content.Context;
 
@@ -37,9 +37,9 @@ public final class MlKitContext {
     public static MlKitContext getInstance() {
         // Throws until initialize has run.
         synchronized (lock) {
-            Checks.checkState("MlKitContext has not been initialized", instance != null);
+            Preconditions.checkState(instance != null, "MlKitContext has not been initialized");
             MlKitContext current = instance;
-            Checks.checkNotNull(current);
+            Preconditions.checkNotNull(current);
             return current;
         }
     }
@@ -54,7 +54,7 @@ public final class MlKitContext {
         // A second call throws; the instance is set before components are built, so a failure in
         // building still leaves it set.
         synchronized (lock) {
-            Checks.checkState("MlKitContext is already initialized", instance == null);
+            Preconditions.checkState(instance == null, "MlKitContext is already initialized");
             MlKitContext mlKitContext = new MlKitContext();
             instance = mlKitContext;
             Context applicationContext = context.getApplicationContext();
@@ -90,8 +90,8 @@ public final class MlKitContext {
      */
     public final Object getComponent(Class anInterface) {
         // Throws once another instance has replaced this one.
-        Checks.checkState("MlKitContext has been deleted", instance == this);
-        Checks.checkNotNull(componentRuntime);
+        Preconditions.checkState(instance == this, "MlKitContext has been deleted");
+        Preconditions.checkNotNull(componentRuntime);
         return componentRuntime.get(anInterface);
     }
 }

@@ -11,7 +11,6 @@ import android.os.Parcelable;
  */
 public final class ParcelCodec {
     public static final ClassLoader classLoader = ParcelCodec.class.getClassLoader();
-    public static final int initValue = 0;
 
     private ParcelCodec() {
     }

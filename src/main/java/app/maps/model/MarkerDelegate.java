@@ -100,7 +100,6 @@ public class MarkerDelegate {
             MarkerDelegateProxy proxy = (MarkerDelegateProxy) this.marker;
             // Code 13 returns the visibility as an int, where any nonzero value means visible.
             Parcel reply = proxy.transactForReply(proxy.obtainData(), 13);
-            int initValue = ParcelCodec.initValue;
             boolean visible = reply.readInt() != 0;
             reply.recycle();
             return visible;
@@ -111,10 +110,6 @@ public class MarkerDelegate {
 
     public final void remove() {
         try {
-            // Keeps the RemoteException handler reachable for the compiler.
-            if (false) {
-                throw (RemoteException) null;
-            }
             MarkerDelegateProxy proxy = (MarkerDelegateProxy) this.marker;
             // Code 11 removes the marker and expects no reply.
             proxy.transactNoReply(proxy.obtainData(), 11);
@@ -126,10 +121,6 @@ public class MarkerDelegate {
     public final void setIcon(BitmapDescriptor bitmapDescriptor) {
         MarkerInterface marker = this.marker;
         try {
-            // Keeps the RemoteException handler reachable for the compiler.
-            if (false) {
-                throw (RemoteException) null;
-            }
             // A null descriptor throws here before any transaction is sent.
             IObjectWrapper remoteObject = bitmapDescriptor.remoteObject;
             MarkerDelegateProxy proxy = (MarkerDelegateProxy) marker;
@@ -148,10 +139,6 @@ public class MarkerDelegate {
             throw new IllegalArgumentException("latlng cannot be null - a position is required.");
         }
         try {
-            // Keeps the RemoteException handler reachable for the compiler.
-            if (false) {
-                throw (RemoteException) null;
-            }
             MarkerDelegateProxy proxy = (MarkerDelegateProxy) this.marker;
             Parcel data = proxy.obtainData();
             ParcelCodec.writeTypedObject(data, latLng);
@@ -164,10 +151,6 @@ public class MarkerDelegate {
 
     public final void setRotation(float rotation) {
         try {
-            // Keeps the RemoteException handler reachable for the compiler.
-            if (false) {
-                throw (RemoteException) null;
-            }
             MarkerDelegateProxy proxy = (MarkerDelegateProxy) this.marker;
             Parcel data = proxy.obtainData();
             data.writeFloat(rotation);
@@ -180,10 +163,6 @@ public class MarkerDelegate {
 
     public final void setSnippet(String str) {
         try {
-            // Keeps the RemoteException handler reachable for the compiler.
-            if (false) {
-                throw (RemoteException) null;
-            }
             MarkerDelegateProxy proxy = (MarkerDelegateProxy) this.marker;
             Parcel data = proxy.obtainData();
             data.writeString(str);
@@ -196,10 +175,6 @@ public class MarkerDelegate {
 
     public final void setTitle(String str) {
         try {
-            // Keeps the RemoteException handler reachable for the compiler.
-            if (false) {
-                throw (RemoteException) null;
-            }
             MarkerDelegateProxy proxy = (MarkerDelegateProxy) this.marker;
             Parcel data = proxy.obtainData();
             data.writeString(str);

@@ -23,14 +23,14 @@ public final class ApiKeyRequest extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         // The header position returned here must be passed to finishObjectHeader so the object
         // length gets filled in.
-        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int header = ParcelWriter.writeHeader(parcel, 20293);
         ParcelWriter.writeParcelable(parcel, 2, this.account, i);
         ParcelWriter.writeString(parcel, 3, this.token);
         ParcelWriter.writeString(parcel, 4, this.scope);
-        ParcelWriter.writeTypedArray(parcel, 5, this.tags, i);
-        ParcelWriter.writeTypedArray(parcel, 6, this.items, i);
+        ParcelWriter.writeParcelableArray(parcel, 5, this.tags, i);
+        ParcelWriter.writeParcelableArray(parcel, 6, this.items, i);
         ParcelWriter.writeStringArray(parcel, 7, this.extras);
-        ParcelWriter.writeTypedArray(parcel, 8, this.entries, i);
-        ParcelWriter.finishObjectHeader(parcel, header);
+        ParcelWriter.writeParcelableArray(parcel, 8, this.entries, i);
+        ParcelWriter.finishHeader(parcel, header);
     }
 }

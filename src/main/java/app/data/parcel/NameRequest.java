@@ -16,9 +16,9 @@ public final class NameRequest extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // The returned header position is needed again at finishObjectHeader.
-        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int header = ParcelWriter.writeHeader(parcel, 20293);
         ParcelWriter.writeString(parcel, 2, this.firstName);
         ParcelWriter.writeString(parcel, 3, this.lastName);
-        ParcelWriter.finishObjectHeader(parcel, header);
+        ParcelWriter.finishHeader(parcel, header);
     }
 }

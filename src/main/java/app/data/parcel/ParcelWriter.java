@@ -45,86 +45,86 @@ public abstract class ParcelWriter
      * Null writes nothing, so the field id is omitted rather than encoded as empty. The same holds
      * for every nullable writer below.
      */
-    public static void writeBundle( Parcel parcel, int i, Bundle bundle )
+    public static void writeBundle( Parcel parcel, int fieldId, Bundle bundle )
     {
         if ( bundle == null ) {
             return;
         }
-        int pos = writeHeader( parcel, i );
+        int pos = writeHeader( parcel, fieldId );
         parcel.writeBundle( bundle );
         finishHeader( parcel, pos );
     }
 
-    public static void writeByteArray( Parcel parcel, int i, byte[] bArr )
+    public static void writeByteArray( Parcel parcel, int fieldId, byte[] bytes )
     {
-        if ( bArr == null ) {
+        if ( bytes == null ) {
             return;
         }
-        int pos = writeHeader( parcel, i );
-        parcel.writeByteArray( bArr );
+        int pos = writeHeader( parcel, fieldId );
+        parcel.writeByteArray( bytes );
         finishHeader( parcel, pos );
     }
 
     /**
      * A fixed-size field uses a single tag word, not a length header.
      */
-    public static void writeFloat( Parcel parcel, int i, Float f )
-    {
-        if ( f == null ) {
-            return;
-        }
-        writeTag( parcel, i, 4 );
-        parcel.writeFloat( f.floatValue() );
-    }
-
-    public static void writeBinder( Parcel parcel, int i, IBinder iBinder )
-    {
-        if ( iBinder == null ) {
-            return;
-        }
-        int pos = writeHeader( parcel, i );
-        parcel.writeStrongBinder( iBinder );
-        finishHeader( parcel, pos );
-    }
-
-    public static void writeLong( Parcel parcel, int i, Long value )
+    public static void writeFloat( Parcel parcel, int fieldId, Float value )
     {
         if ( value == null ) {
             return;
         }
-        writeTag( parcel, i, 8 );
+        writeTag( parcel, fieldId, 4 );
+        parcel.writeFloat( value.floatValue() );
+    }
+
+    public static void writeBinder( Parcel parcel, int fieldId, IBinder binder )
+    {
+        if ( binder == null ) {
+            return;
+        }
+        int pos = writeHeader( parcel, fieldId );
+        parcel.writeStrongBinder( binder );
+        finishHeader( parcel, pos );
+    }
+
+    public static void writeLong( Parcel parcel, int fieldId, Long value )
+    {
+        if ( value == null ) {
+            return;
+        }
+        writeTag( parcel, fieldId, 8 );
         parcel.writeLong( value.longValue() );
     }
 
-    public static void writeParcelable( Parcel parcel, int i, Parcelable parcelable, int flags )
+    public static void writeParcelable( Parcel parcel, int fieldId, Parcelable parcelable, int flags )
     {
         if ( parcelable == null ) {
             return;
         }
-        int pos = writeHeader( parcel, i );
+        int pos = writeHeader( parcel, fieldId );
         // The nested write must stay between the header calls so its bytes count toward this
         // field's length.
         parcelable.writeToParcel( parcel, flags );
         finishHeader( parcel, pos );
     }
 
-    public static void writeString( Parcel parcel, int i, String str )
+    public static void writeString( Parcel parcel, int fieldId, String value )
     {
-        if ( str == null ) {
+        if ( value == null ) {
             return;
         }
-        int pos = writeHeader( parcel, i );
-        parcel.writeString( str );
+        int pos = writeHeader( parcel, fieldId );
+        parcel.writeString( value );
         finishHeader( parcel, pos );
     }
 
-    public static void writeStringArray( Parcel parcel, int i, String[] strArr )
+    public static void writeStringArray( Parcel parcel, int fieldId, String[] values )
     {
-        if ( strArr == null ) {
+        if ( values == null ) {
             return;
         }
-        int pos = writeHeader( parcel, i );
-        parcel.writeStringArray( strArr );
+        int pos = writeHeader( parcel, fieldId );
+        parcel.writeStringArray( values );
         finishHeader( parcel, pos );
     }
 
@@ -132,16 +132,16 @@ public abstract class ParcelWriter
      * Layout is the count, then for each element either 0 for null or its byte length followed by
      * its bytes.
      */
-    public static void writeParcelableArray( Parcel parcel, int i, Parcelable[] parcelableArr, int flags )
+    public static void writeParcelableArray( Parcel parcel, int fieldId, Parcelable[] parcelables, int flags )
     {
-        if ( parcelableArr == null ) {
+        if ( parcelables == null ) {
             return;
         }
-        int pos = writeHeader( parcel, i );
-        int length = parcelableArr.length;
+        int pos = writeHeader( parcel, fieldId );
+        int length = parcelables.length;
         parcel.writeInt( length );
         for ( int index = 0; index < length; index++ ) {
-            Parcelable parcelable = parcelableArr[index];
+            Parcelable parcelable = parcelables[index];
             if ( parcelable == null ) {
                 parcel.writeInt( 0 );
             } else {
@@ -166,12 +166,12 @@ public abstract class ParcelWriter
      * Same layout as the array form, but elements are written with flags 0. Every non-null item
      * must be a Parcelable, or the cast throws.
      */
-    public static void writeParcelableList( Parcel parcel, int i, List<?> list )
+    public static void writeParcelableList( Parcel parcel, int fieldId, List<?> list )
     {
         if ( list == null ) {
             return;
         }
-        int pos = writeHeader( parcel, i );
+        int pos = writeHeader( parcel, fieldId );
         int size = list.size();
         parcel.writeInt( size );
         for ( int index = 0; index < size; index++ ) {
@@ -193,11 +193,11 @@ public abstract class ParcelWriter
     }
 
     // Writes a field header with a length placeholder and returns where the payload starts.
-    public static int writeHeader( Parcel parcel, int i )
+    public static int writeHeader( Parcel parcel, int fieldId )
     {
         // The top 16 bits set to all ones mark a header that is followed by a length word, unlike
         // writeTag's inline size.
-        parcel.writeInt( i | 0xffff0000 );
+        parcel.writeInt( fieldId | 0xffff0000 );
         // Placeholder for the payload length. finishHeader overwrites it at the returned position
         // minus 4.
         parcel.writeInt( 0 );
@@ -227,7 +227,6 @@ public abstract class ParcelWriter
     public static void restrictDatabaseFilePermissions( Logger logger, SQLiteDatabase database )
     {
         String path = database.getPath();
-        com.google.android.gms.internal.measurement.N_2 instance = com.google.android.gms.internal.measurement.N_2.d;
         File file = new File( path );
         boolean readableCleared = file.setReadable( false, false );
         LogChannel warning = logger.warning;
@@ -296,45 +295,19 @@ public abstract class ParcelWriter
     }
 
     // Fills in the payload length of the header whose payload starts at the given position.
-    public static void finishHeader( Parcel parcel, int i )
+    public static void finishHeader( Parcel parcel, int start )
     {
         int dataPosition = parcel.dataPosition();
         // The position minus 4 is the length placeholder written by writeHeader. For example, a
         // payload from 108 to 140 stores 32 there.
-        parcel.setDataPosition( i - 4 );
-        parcel.writeInt( dataPosition - i );
+        parcel.setDataPosition( start - 4 );
+        parcel.writeInt( dataPosition - start );
         parcel.setDataPosition( dataPosition );
     }
 
-    public static void writeTag( Parcel parcel, int i, int i2 )
+    public static void writeTag( Parcel parcel, int fieldId, int size )
     {
         // The field id goes in the low 16 bits and the byte size in the high 16 bits.
-        parcel.writeInt( i | i2 << 16 );
-    }
-
-    // The names other callers use for the header, tag and list writers above.
-    public static int beginObjectHeader( Parcel parcel, int i )
-    {
-        return writeHeader( parcel, i );
-    }
-
-    public static void finishObjectHeader( Parcel parcel, int i )
-    {
-        finishHeader( parcel, i );
-    }
-
-    public static void writeHeader( Parcel parcel, int i, int i2 )
-    {
-        writeTag( parcel, i, i2 );
-    }
-
-    public static void writeList( Parcel parcel, int i, List<?> list )
-    {
-        writeParcelableList( parcel, i, list );
-    }
-
-    public static void writeTypedArray( Parcel parcel, int i, Parcelable[] parcelableArr, int flags )
-    {
-        writeParcelableArray( parcel, i, parcelableArr, flags );
+        parcel.writeInt( fieldId | size << 16 );
     }
 }

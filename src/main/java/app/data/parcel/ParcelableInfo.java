@@ -17,7 +17,7 @@ public final class ParcelableInfo extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The header opened here is closed by finishHeader at headerPosition, so every field must
         // be written between the two calls.
-        int headerPosition = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int headerPosition = ParcelWriter.writeHeader(parcel, 20293);
         // version is field 2, written as a tag and then a raw int. The strings take fields 3 to 5.
         ParcelWriter.writeTag(parcel, 2, 4);
         parcel.writeInt(this.version);

@@ -23,7 +23,7 @@ public final class StringBundleParcelable extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Every field must be written before finishHeader closes the header that starts at
         // headerPosition.
-        int headerPosition = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int headerPosition = ParcelWriter.writeHeader(parcel, 20293);
         ParcelWriter.writeString(parcel, 2, this.text2);
         ParcelWriter.writeString(parcel, 3, this.text3);
         ParcelWriter.writeString(parcel, 4, this.text4);

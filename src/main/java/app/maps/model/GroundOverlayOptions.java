@@ -37,40 +37,40 @@ public final class GroundOverlayOptions extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids 2 to 13 must match the reader exactly.
-        int headerPosition = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int headerPosition = ParcelWriter.writeHeader(parcel, 20293);
         // The image is required because it is dereferenced without a null check; a null image
         // throws here.
         ParcelWriter.writeBinder(parcel, 2, this.image.remoteObject.asBinder());
         ParcelWriter.writeParcelable(parcel, 3, this.location, flags);
         float width = this.width;
-        ParcelWriter.writeHeader(parcel, 4, 4);
+        ParcelWriter.writeTag(parcel, 4, 4);
         parcel.writeFloat(width);
         float height = this.height;
-        ParcelWriter.writeHeader(parcel, 5, 4);
+        ParcelWriter.writeTag(parcel, 5, 4);
         parcel.writeFloat(height);
         // Both location and bounds are written, and the receiver decides which one applies.
         ParcelWriter.writeParcelable(parcel, 6, this.bounds, flags);
         float bearing = this.bearing;
-        ParcelWriter.writeHeader(parcel, 7, 4);
+        ParcelWriter.writeTag(parcel, 7, 4);
         parcel.writeFloat(bearing);
         float zIndex = this.zIndex;
-        ParcelWriter.writeHeader(parcel, 8, 4);
+        ParcelWriter.writeTag(parcel, 8, 4);
         parcel.writeFloat(zIndex);
         boolean visible = this.visible;
-        ParcelWriter.writeHeader(parcel, 9, 4);
+        ParcelWriter.writeTag(parcel, 9, 4);
         parcel.writeInt(visible ? 1 : 0);
         float transparency = this.transparency;
-        ParcelWriter.writeHeader(parcel, 10, 4);
+        ParcelWriter.writeTag(parcel, 10, 4);
         parcel.writeFloat(transparency);
         float anchorU = this.anchorU;
-        ParcelWriter.writeHeader(parcel, 11, 4);
+        ParcelWriter.writeTag(parcel, 11, 4);
         parcel.writeFloat(anchorU);
         float anchorV = this.anchorV;
-        ParcelWriter.writeHeader(parcel, 12, 4);
+        ParcelWriter.writeTag(parcel, 12, 4);
         parcel.writeFloat(anchorV);
         boolean clickable = this.clickable;
-        ParcelWriter.writeHeader(parcel, 13, 4);
+        ParcelWriter.writeTag(parcel, 13, 4);
         parcel.writeInt(clickable ? 1 : 0);
-        ParcelWriter.finishObjectHeader(parcel, headerPosition);
+        ParcelWriter.finishHeader(parcel, headerPosition);
     }
 }

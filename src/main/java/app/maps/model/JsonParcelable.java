@@ -23,8 +23,8 @@ public final class JsonParcelable extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // The json string is the only field, with id 2.
-        int headerPosition = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int headerPosition = ParcelWriter.writeHeader(parcel, 20293);
         ParcelWriter.writeString(parcel, 2, this.json);
-        ParcelWriter.finishObjectHeader(parcel, headerPosition);
+        ParcelWriter.finishHeader(parcel, headerPosition);
     }
 }

@@ -45,18 +45,18 @@ public final class MapsFactoryProxy extends BinderProxy {
 	/**
 	 * Transaction code 4; returns null when the remote side returns no binder.
 	 */
-	public final CameraUpdateDelegateProxy getCameraUpdateFactoryDelegate() throws RemoteException {
-		CameraUpdateDelegateProxy delegate;
+	public final CameraUpdateFactoryProxy getCameraUpdateFactoryDelegate() throws RemoteException {
+		CameraUpdateFactoryProxy delegate;
 		Parcel parcel = transactAndRead(obtainData(), 4);
 		IBinder strongBinder = parcel.readStrongBinder();
 		if (strongBinder == null) {
 			delegate = null;
 		} else {
 			IInterface localInterface = strongBinder.queryLocalInterface("com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate");
-			if (localInterface instanceof CameraUpdateDelegateProxy) {
-				delegate = (CameraUpdateDelegateProxy) localInterface;
+			if (localInterface instanceof CameraUpdateFactoryProxy) {
+				delegate = (CameraUpdateFactoryProxy) localInterface;
 			} else {
-				delegate = new CameraUpdateDelegateProxy(strongBinder, "com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate", 3);
+				delegate = new CameraUpdateFactoryProxy(strongBinder, "com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate", 3);
 			}
 		}
 		parcel.recycle();

@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import wrapper.Wrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Parcelable wrapper holding one remote bitmap, sent across as a binder.
@@ -20,7 +20,7 @@ public final class IconDescriptor extends AbstractSafeParcelable
     public IconDescriptor(final IBinder binder) {
         // The binder is wrapped on construction. The field is final, so it cannot be null-checked
         // later.
-        this.bitmapDescriptor = new BitmapDescriptor(Wrapper.fromBinder(binder));
+        this.bitmapDescriptor = new BitmapDescriptor(IObjectWrapper.Stub.asInterface(binder));
     }
 
     @Override

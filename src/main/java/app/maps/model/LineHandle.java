@@ -5,9 +5,9 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.gms.common.internal.Preconditions;
-import delegates.ParcelUtil;
-import delegates.LineDelegate;
-import delegates.LineProxy;
+import app.maps.internal.ParcelCodec;
+import mapsmodel.PolylineDelegate;
+import mapsmodel.PolylineDelegateRemote;
 
 /**
  * Remote polyline handle. It works like ShapeHandle but uses the line's own transaction codes: 2
@@ -15,9 +15,9 @@ import delegates.LineProxy;
  */
 public final class LineHandle
 {
-    public final LineDelegate delegate;
+    public final PolylineDelegate delegate;
 
-    public LineHandle(final LineDelegate delegate) {
+    public LineHandle(final PolylineDelegate delegate) {
         // A null delegate is refused up front.
         Preconditions.checkNotNull(delegate);
         this.delegate = delegate;
@@ -25,7 +25,7 @@ public final class LineHandle
 
     public final String getId() {
         try {
-            final LineProxy lineProxy = (LineProxy)this.delegate;
+            final PolylineDelegateRemote lineProxy = (PolylineDelegateRemote)this.delegate;
             final Parcel request = lineProxy.obtainParcel();
             final Parcel reply = lineProxy.transact(request, 2);
             final String id = reply.readString();
@@ -45,12 +45,12 @@ public final class LineHandle
             return false;
         }
         try {
-            final LineDelegate delegate = this.delegate;
-            final LineDelegate otherDelegate = ((LineHandle)o).delegate;
-            final LineProxy lineProxy = (LineProxy)delegate;
+            final PolylineDelegate delegate = this.delegate;
+            final PolylineDelegate otherDelegate = ((LineHandle)o).delegate;
+            final PolylineDelegateRemote lineProxy = (PolylineDelegateRemote)delegate;
             final Parcel request = lineProxy.obtainParcel();
             // Equality is judged remotely by passing the other handle's delegate.
-            ParcelUtil.writeDelegate(request, otherDelegate);
+            ParcelCodec.writeStrongInterface(request, otherDelegate);
             final Parcel reply = lineProxy.transact(request, 15);
             final boolean equal = reply.readInt() != 0;
             reply.recycle();
@@ -64,7 +64,7 @@ public final class LineHandle
     @Override
     public final int hashCode() {
         try {
-            final LineProxy lineProxy = (LineProxy) this.delegate;
+            final PolylineDelegateRemote lineProxy = (PolylineDelegateRemote) this.delegate;
             final Parcel request = lineProxy.obtainParcel();
             // The hash is fetched remotely so that it matches the remote equality.
             final Parcel reply = lineProxy.transact(request, 16);

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import delegates.OverlayDelegate;
 import delegates.OverlayProxy;
-import delegates.ParcelUtil;
+import app.maps.internal.ParcelCodec;
 
 /**
  * Remote overlay handle. Its transaction codes are 8 for equals and 9 for hash.
@@ -31,7 +31,7 @@ public final class OverlayHandle
             final OverlayDelegate otherDelegate = ((OverlayHandle)o).delegate;
             final OverlayProxy overlayProxy = (OverlayProxy)delegate;
             final Parcel request = overlayProxy.obtainParcel();
-            ParcelUtil.writeDelegate(request, otherDelegate);
+            ParcelCodec.writeStrongInterface(request, otherDelegate);
             // The other overlay's delegate is sent across, and the remote side answers 1 if they
             // are equal.
             final Parcel reply = overlayProxy.transact(request, 8);

@@ -6,8 +6,8 @@ import android.os.RemoteException;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import app.googlemaps.aidl.PolygonDelegateProxy;
 import com.google.android.gms.common.internal.Preconditions;
-import delegates.ParcelUtil;
-import delegates.ShapeDelegate;
+import app.maps.internal.ParcelCodec;
+import mapsmodel.PolygonDelegate;
 
 /**
  * Wraps a remote shape. Identity, hashing and id all come from the remote side, so each call is a
@@ -15,9 +15,9 @@ import delegates.ShapeDelegate;
  */
 public final class ShapeHandle
 {
-    public final ShapeDelegate delegate;
+    public final PolygonDelegate delegate;
 
-    public ShapeHandle(final ShapeDelegate delegate)
+    public ShapeHandle(final PolygonDelegate delegate)
     {
         // A null delegate is rejected here, so later casts only fail on a non-proxy delegate.
         Preconditions.checkNotNull(delegate);
@@ -48,12 +48,12 @@ public final class ShapeHandle
             return false;
         }
         try {
-            final ShapeDelegate delegate = this.delegate;
-            final ShapeDelegate otherDelegate = ((ShapeHandle)o).delegate;
+            final PolygonDelegate delegate = this.delegate;
+            final PolygonDelegate otherDelegate = ((ShapeHandle)o).delegate;
             final PolygonDelegateProxy shapeProxy = (PolygonDelegateProxy) delegate;
             final Parcel request = shapeProxy.obtainParcel();
             // The other handle's delegate is sent over, and the remote side decides equality.
-            ParcelUtil.writeDelegate(request, otherDelegate);
+            ParcelCodec.writeStrongInterface(request, otherDelegate);
             final Parcel reply = shapeProxy.transact(request, 19);
             final boolean equal = reply.readInt() != 0;
             reply.recycle();

@@ -6,16 +6,16 @@ import app.maps.internal.ParcelCodec;
 
 import android.os.Parcel;
 import android.os.RemoteException;
-import app.maps.internal.TileOverlayInterface;
-import app.maps.internal.TileOverlayProxy;
+import mapsmodel.CircleDelegate;
+import mapsmodel.CircleDelegateRemote;
 
 public final class TileOverlayDelegate {
-    public final TileOverlayInterface delegate;
+    public final CircleDelegate delegate;
 
     /**
      * Every call goes through this delegate, so it must not be null.
      */
-    public TileOverlayDelegate(TileOverlayInterface delegate) {
+    public TileOverlayDelegate(CircleDelegate delegate) {
         Preconditions.checkNotNull(delegate);
         this.delegate = delegate;
     }
@@ -29,9 +29,9 @@ public final class TileOverlayDelegate {
             return false;
         }
         try {
-            TileOverlayInterface delegate = this.delegate;
-            TileOverlayInterface otherDelegate = ((TileOverlayDelegate) obj).delegate;
-            TileOverlayProxy proxy = (TileOverlayProxy) delegate;
+            CircleDelegate delegate = this.delegate;
+            CircleDelegate otherDelegate = ((TileOverlayDelegate) obj).delegate;
+            CircleDelegateRemote proxy = (CircleDelegateRemote) delegate;
             Parcel data = proxy.obtainData();
             ParcelCodec.writeStrongInterface(data, otherDelegate);
             // Code 17 compares two overlays, code 2 reads the id, and code 18 reads the hash;
@@ -50,7 +50,7 @@ public final class TileOverlayDelegate {
 
     public final String getId() {
         try {
-            TileOverlayProxy proxy = (TileOverlayProxy) this.delegate;
+            CircleDelegateRemote proxy = (CircleDelegateRemote) this.delegate;
             Parcel reply = proxy.transactForReply(proxy.obtainData(), 2);
             String string = reply.readString();
             reply.recycle();
@@ -66,7 +66,7 @@ public final class TileOverlayDelegate {
     @Override
     public final int hashCode() {
         try {
-            TileOverlayProxy proxy = (TileOverlayProxy) this.delegate;
+            CircleDelegateRemote proxy = (CircleDelegateRemote) this.delegate;
             Parcel reply = proxy.transactForReply(proxy.obtainData(), 18);
             int hash = reply.readInt();
             reply.recycle();

@@ -1,6 +1,6 @@
 package app.maps.model;
 
-import app.maps.internal.BinderStub;
+import binder.BinderStub;
 
 public final class TileProviderStub extends BinderStub {
 

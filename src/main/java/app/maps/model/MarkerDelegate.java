@@ -95,23 +95,23 @@ public class MarkerDelegate {
         }
     }
 
-    public final boolean isVisible() {
+    public final boolean isInfoWindowShown() {
         try {
             MarkerDelegateProxy proxy = (MarkerDelegateProxy) this.marker;
-            // Code 13 returns the visibility as an int, where any nonzero value means visible.
+            // Code 13 answers whether the info window shows, as an int where nonzero means yes.
             Parcel reply = proxy.transactForReply(proxy.obtainData(), 13);
-            boolean visible = reply.readInt() != 0;
+            boolean shown = reply.readInt() != 0;
             reply.recycle();
-            return visible;
+            return shown;
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
-    public final void remove() {
+    public final void showInfoWindow() {
         try {
             MarkerDelegateProxy proxy = (MarkerDelegateProxy) this.marker;
-            // Code 11 removes the marker and expects no reply.
+            // Code 11 shows the marker's info window and expects no reply.
             proxy.transactNoReply(proxy.obtainData(), 11);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -149,25 +149,13 @@ public class MarkerDelegate {
         }
     }
 
-    public final void setRotation(float rotation) {
+    public final void setZIndex(float zIndex) {
         try {
             MarkerDelegateProxy proxy = (MarkerDelegateProxy) this.marker;
             Parcel data = proxy.obtainData();
-            data.writeFloat(rotation);
-            // Code 27 sets the rotation, with the angle sent as a float.
+            data.writeFloat(zIndex);
+            // Code 27 sets the z-index, sent as a float.
             proxy.transactNoReply(data, 27);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-    }
-
-    public final void setSnippet(String str) {
-        try {
-            MarkerDelegateProxy proxy = (MarkerDelegateProxy) this.marker;
-            Parcel data = proxy.obtainData();
-            data.writeString(str);
-            // Code 5 sets the snippet, and a null string is passed through unchanged.
-            proxy.transactNoReply(data, 5);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -178,7 +166,19 @@ public class MarkerDelegate {
             MarkerDelegateProxy proxy = (MarkerDelegateProxy) this.marker;
             Parcel data = proxy.obtainData();
             data.writeString(str);
-            // Code 7 sets the title, using the same string encoding as the snippet.
+            // Code 5 sets the title, and a null string is passed through unchanged.
+            proxy.transactNoReply(data, 5);
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
+    }
+
+    public final void setSnippet(String str) {
+        try {
+            MarkerDelegateProxy proxy = (MarkerDelegateProxy) this.marker;
+            Parcel data = proxy.obtainData();
+            data.writeString(str);
+            // Code 7 sets the snippet, using the same string encoding as the title.
             proxy.transactNoReply(data, 7);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);

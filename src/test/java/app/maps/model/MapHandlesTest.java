@@ -74,9 +74,9 @@ public class MapHandlesTest {
 
         String circle = "com.google.android.gms.maps.model.internal.ICircleDelegate";
         RemoteMapObject circleRemote = new RemoteMapObject(circle, 17, 18).answer(2, "c1");
-        TileOverlayDelegate circleHandle = new TileOverlayDelegate(new CircleDelegateRemote(circleRemote, circle, 3));
+        CircleHandle circleHandle = new CircleHandle(new CircleDelegateRemote(circleRemote, circle, 3));
         assertEquals("c1", circleHandle.getId());
-        assertFalse(circleHandle.equals(new TileOverlayDelegate(new CircleDelegateRemote(new Binder(), circle, 3))));
+        assertFalse(circleHandle.equals(new CircleHandle(new CircleDelegateRemote(new Binder(), circle, 3))));
         assertEquals(circleRemote.hashCode(), circleHandle.hashCode());
         assertEquals(Arrays.asList(2, 17, 18), circleRemote.codes);
 

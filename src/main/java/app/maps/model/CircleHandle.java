@@ -9,13 +9,13 @@ import android.os.RemoteException;
 import mapsmodel.CircleDelegate;
 import mapsmodel.CircleDelegateRemote;
 
-public final class TileOverlayDelegate {
+public final class CircleHandle {
     public final CircleDelegate delegate;
 
     /**
      * Every call goes through this delegate, so it must not be null.
      */
-    public TileOverlayDelegate(CircleDelegate delegate) {
+    public CircleHandle(CircleDelegate delegate) {
         Preconditions.checkNotNull(delegate);
         this.delegate = delegate;
     }
@@ -25,16 +25,16 @@ public final class TileOverlayDelegate {
      */
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof TileOverlayDelegate)) {
+        if (!(obj instanceof CircleHandle)) {
             return false;
         }
         try {
             CircleDelegate delegate = this.delegate;
-            CircleDelegate otherDelegate = ((TileOverlayDelegate) obj).delegate;
+            CircleDelegate otherDelegate = ((CircleHandle) obj).delegate;
             CircleDelegateRemote proxy = (CircleDelegateRemote) delegate;
             Parcel data = proxy.obtainData();
             ParcelCodec.writeStrongInterface(data, otherDelegate);
-            // Code 17 compares two overlays, code 2 reads the id, and code 18 reads the hash;
+            // Code 17 compares two circles, code 2 reads the id, and code 18 reads the hash;
             // changing them would call other remote methods.
             Parcel reply = proxy.transactForReply(data, 17);
             boolean result = reply.readInt() != 0;

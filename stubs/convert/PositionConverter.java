@@ -2,7 +2,7 @@ package convert;
 
 import com.google.android.gms.maps.model.CameraPosition;
 
-import io.flutter.plugins.googlemaps.K_2;
+import io.flutter.plugins.googlemaps.PlatformCameraPosition;
 
 import java.util.Arrays;
 
@@ -13,7 +13,7 @@ public final class PositionConverter {
     private PositionConverter() {
     }
 
-    public static K_2 toPosition(CameraPosition position) {
-        return new K_2(position.bearing, Arrays.asList(position.target.latitude, position.target.longitude), position.tilt, position.zoom);
+    public static PlatformCameraPosition toPosition(CameraPosition position) {
+        return new PlatformCameraPosition(position.bearing, Arrays.asList(position.target.latitude, position.target.longitude), position.tilt, position.zoom);
     }
 }

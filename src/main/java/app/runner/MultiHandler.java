@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 
 import menu.ActionMenuView;
 
-import io.flutter.plugins.googlemaps.C_2;
+import io.flutter.plugins.googlemaps.MessagesPigeonCodec;
 import io.flutter.plugins.googlemaps.t0_2;
 import io.flutter.plugins.googlemaps.x_2;
 import io.flutter.plugins.googlemaps.y0_2;
@@ -101,7 +101,7 @@ public final class MultiHandler implements MenuCallback, ExtractorFactory, Rende
         this.flag = false;
         this.value = context;
         // Handles renderer initialization requests coming over the message channel.
-        new ResourceHolder(binaryMessenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsInitializerApi.initializeWithPreferredRenderer", C_2.d)
+        new ResourceHolder(binaryMessenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsInitializerApi.initializeWithPreferredRenderer", MessagesPigeonCodec.INSTANCE)
                 .setMessageHandler(new CallbackAdapter(25, this));
     }
 

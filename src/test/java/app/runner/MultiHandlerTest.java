@@ -14,7 +14,7 @@ import encoder.CodecRunner;
 import extractor.Extractor;
 import format.FlagSet;
 import format.TrackFormat;
-import io.flutter.plugins.googlemaps.C_2;
+import io.flutter.plugins.googlemaps.MessagesPigeonCodec;
 import io.flutter.plugins.googlemaps.Messages.PlatformRendererType;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class MultiHandlerTest {
         List<Object> replies = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
             messenger.handlers.get("dev.flutter.pigeon.google_maps_flutter_android.MapsInitializerApi.initializeWithPreferredRenderer")
-                    .onMessage(C_2.d.encodeMessage(Arrays.asList(PlatformRendererType.LEGACY)), reply -> replies.add(C_2.d.decodeMessage(reply)));
+                    .onMessage(MessagesPigeonCodec.INSTANCE.encodeMessage(Arrays.asList(PlatformRendererType.LEGACY)), reply -> replies.add(MessagesPigeonCodec.INSTANCE.decodeMessage(reply)));
         }
         assertEquals(Arrays.asList(PlatformRendererType.LEGACY), replies.get(0));
         assertEquals(Arrays.asList("Renderer already initialized", "Renderer initialization called multiple times", null), replies.get(1));

@@ -8,15 +8,13 @@ import listeners.CameraMoveStartedListener;
 
 import app.maps.internal.ParcelCodec;
 
-import messaging.MessageSender;
-
 import support.ResultHandler;
 
 import android.os.Parcel;
 
-import io.flutter.plugins.googlemaps.C_2;
-import io.flutter.plugins.googlemaps.j_2;
-import io.flutter.plugins.googlemaps.z_2;
+import io.flutter.plugins.googlemaps.MessagesPigeonCodec;
+import io.flutter.plugins.googlemaps.GoogleMapController;
+import io.flutter.plugins.googlemaps.VoidCallReply;
 
 /**
  * Binder stub that tells Flutter the camera started moving.
@@ -35,11 +33,11 @@ public abstract class CameraMoveStartedStub extends BinderStub {
 		parcel.readInt();
 		// Any bytes left after that int make the transaction fail.
 		ParcelCodec.enforceNoDataAvail(parcel);
-		j_2 controller = (j_2) ((CameraMoveStartedListener) this).target;
+		GoogleMapController controller = (GoogleMapController) ((CameraMoveStartedListener) this).target;
 		controller.getClass();
 		ResultHandler handler = new ResultHandler(22);
 		// The started event carries no arguments, so null is sent as the payload.
-		new ResourceHolder((MessageSender) controller.Y.messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onCameraMoveStarted" + ((String) controller.Y.suffix), C_2.d).send(null, new z_2(handler, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onCameraMoveStarted" + ((String) controller.Y.suffix), 5));
+		new ResourceHolder(controller.flutterApi.messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onCameraMoveStarted" + controller.flutterApi.suffix, MessagesPigeonCodec.INSTANCE).send(null, new VoidCallReply(handler, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onCameraMoveStarted" + controller.flutterApi.suffix, 5));
 		reply.writeNoException();
 		return true;
 	}

@@ -8,16 +8,14 @@ import convert.PositionConverter;
 
 import listeners.CameraMoveListener;
 
-import messaging.MessageSender;
-
 import support.ResultHandler;
 
 import android.os.Parcel;
 
-import io.flutter.plugins.googlemaps.C_2;
-import io.flutter.plugins.googlemaps.K_2;
-import io.flutter.plugins.googlemaps.j_2;
-import io.flutter.plugins.googlemaps.z_2;
+import io.flutter.plugins.googlemaps.MessagesPigeonCodec;
+import io.flutter.plugins.googlemaps.PlatformCameraPosition;
+import io.flutter.plugins.googlemaps.GoogleMapController;
+import io.flutter.plugins.googlemaps.VoidCallReply;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,13 +33,13 @@ public abstract class CameraMoveStub extends BinderStub {
 		if (code != 1) {
 			return false;
 		}
-		j_2 controller = (j_2) ((CameraMoveListener) this).target;
-		// When the k0 flag is false the event is dropped, but success is still replied.
-		if (controller.k0) {
+		GoogleMapController controller = (GoogleMapController) ((CameraMoveListener) this).target;
+		// When trackCameraPosition is false the event is dropped, but success is still replied.
+		if (controller.trackCameraPosition) {
 			// The current camera position is read and converted each time the camera moves.
-			K_2 position = PositionConverter.toPosition(controller.j0.getCameraPosition());
+			PlatformCameraPosition position = PositionConverter.toPosition(controller.googleMap.getCameraPosition());
 			ResultHandler handler = new ResultHandler(22);
-			new ResourceHolder((MessageSender) controller.Y.messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onCameraMove" + ((String) controller.Y.suffix), C_2.d).send(new ArrayList(Collections.singletonList(position)), new z_2(handler, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onCameraMove" + ((String) controller.Y.suffix), 3));
+			new ResourceHolder(controller.flutterApi.messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onCameraMove" + controller.flutterApi.suffix, MessagesPigeonCodec.INSTANCE).send(new ArrayList(Collections.singletonList(position)), new VoidCallReply(handler, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onCameraMove" + controller.flutterApi.suffix, 3));
 		}
 		// Success is replied whether or not an event was sent.
 		reply.writeNoException();

@@ -15,7 +15,7 @@ import mapsmodel.CircleDelegate;
 import mapsmodel.CircleDelegateRemote;
 import app.maps.internal.ParcelCodec;
 
-import messaging.MessageSender;
+import registry.IdRegistry;
 
 import support.ResultHandler;
 
@@ -26,15 +26,12 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import io.flutter.plugins.googlemaps.C_2;
-import io.flutter.plugins.googlemaps.b_2;
-import io.flutter.plugins.googlemaps.d_2;
-import io.flutter.plugins.googlemaps.j_2;
-import io.flutter.plugins.googlemaps.z_2;
+import io.flutter.plugins.googlemaps.MessagesPigeonCodec;
+import io.flutter.plugins.googlemaps.GoogleMapController;
+import io.flutter.plugins.googlemaps.VoidCallReply;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Map;
 
 /**
  * Binder stub that receives circle taps and forwards the tapped circle's Flutter id over the maps
@@ -59,7 +56,7 @@ public abstract class CircleTapStub extends BinderStub {
 				CircleClickListener listener = (CircleClickListener) this;
 				// A null circle stops here before any remote call is made.
 				Preconditions.checkNotNull(circle);
-				j_2 controller = (j_2) listener.target;
+				GoogleMapController controller = (GoogleMapController) listener.target;
 				controller.getClass();
 				try {
 					// This cast assumes the remote proxy form; a same-process delegate would fail
@@ -69,14 +66,13 @@ public abstract class CircleTapStub extends BinderStub {
 					Parcel response = proxy.transactAndRead(proxy.obtainData(), 2);
 					String readString = response.readString();
 					response.recycle();
-					d_2 circles = controller.A0;
+					IdRegistry circles = controller.circlesController;
 					// Taps on circles with no registered Flutter id are dropped silently.
-					String str = (String) ((Map) circles.c).get(readString);
+					String str = circles.idsByNativeId.get(readString);
 					if (str != null) {
-						CallbackChannel callbacks = (CallbackChannel) circles.d;
+						CallbackChannel callbacks = circles.callbacks;
 						ResultHandler handler = new ResultHandler(22);
-						new ResourceHolder((MessageSender) callbacks.messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onCircleTap" + ((String) callbacks.suffix), C_2.d).send(new ArrayList(Collections.singletonList(str)), new z_2(handler, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onCircleTap" + ((String) callbacks.suffix), 11));
-						b_2 circleController = (b_2) ((Map) circles.b).get(str);
+						new ResourceHolder(callbacks.messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onCircleTap" + callbacks.suffix, MessagesPigeonCodec.INSTANCE).send(new ArrayList(Collections.singletonList(str)), new VoidCallReply(handler, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onCircleTap" + callbacks.suffix, 11));
 					}
 					// Success is written even when the tap was dropped.
 					reply.writeNoException();

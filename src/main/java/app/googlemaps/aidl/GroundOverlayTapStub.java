@@ -15,8 +15,6 @@ import app.maps.internal.GroundOverlayInterface;
 import app.maps.internal.GroundOverlayProxy;
 import app.maps.internal.ParcelCodec;
 
-import messaging.MessageSender;
-
 import overlays.OverlayRegistry;
 
 import support.ResultHandler;
@@ -28,9 +26,9 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import io.flutter.plugins.googlemaps.C_2;
-import io.flutter.plugins.googlemaps.j_2;
-import io.flutter.plugins.googlemaps.z_2;
+import io.flutter.plugins.googlemaps.MessagesPigeonCodec;
+import io.flutter.plugins.googlemaps.GoogleMapController;
+import io.flutter.plugins.googlemaps.VoidCallReply;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,7 +57,7 @@ public abstract class GroundOverlayTapStub extends BinderStub {
 				GroundOverlayClickListener listener = (GroundOverlayClickListener) this;
 				// A null overlay stops here before any remote call is made.
 				Preconditions.checkNotNull(overlay);
-				j_2 controller = (j_2) listener.target;
+				GoogleMapController controller = (GoogleMapController) listener.target;
 				controller.getClass();
 				try {
 					// This cast assumes the remote proxy form; a same-process delegate would fail
@@ -69,14 +67,12 @@ public abstract class GroundOverlayTapStub extends BinderStub {
 					Parcel response = proxy.transactAndRead(proxy.obtainData(), 2);
 					String readString = response.readString();
 					response.recycle();
-					OverlayRegistry overlays = controller.D0;
-					// Unlike the other tap stubs, this lookup casts the map to HashMap, so the
-					// registry must hold one.
-					String str = (String) ((HashMap) overlays.idsByNativeId).get(readString);
+					OverlayRegistry overlays = controller.groundOverlaysController;
+					String str = overlays.idsByNativeId.get(readString);
 					if (str != null) {
-						CallbackChannel callbacks = (CallbackChannel) overlays.callbacks;
+						CallbackChannel callbacks = overlays.callbacks;
 						ResultHandler handler = new ResultHandler(22);
-						new ResourceHolder((MessageSender) callbacks.messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onGroundOverlayTap" + ((String) callbacks.suffix), C_2.d).send(new ArrayList(Collections.singletonList(str)), new z_2(handler, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onGroundOverlayTap" + ((String) callbacks.suffix), 13));
+						new ResourceHolder(callbacks.messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onGroundOverlayTap" + callbacks.suffix, MessagesPigeonCodec.INSTANCE).send(new ArrayList(Collections.singletonList(str)), new VoidCallReply(handler, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onGroundOverlayTap" + callbacks.suffix, 13));
 					}
 					// Success is written even when the overlay id was unknown.
 					reply.writeNoException();

@@ -14,7 +14,7 @@ import listeners.PolygonClickListener;
 import app.maps.internal.ParcelCodec;
 import mapsmodel.PolygonDelegate;
 
-import messaging.MessageSender;
+import registry.IdRegistry;
 
 import support.ResultHandler;
 
@@ -25,15 +25,12 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import io.flutter.plugins.googlemaps.A0_2;
-import io.flutter.plugins.googlemaps.C_2;
-import io.flutter.plugins.googlemaps.d_2;
-import io.flutter.plugins.googlemaps.j_2;
-import io.flutter.plugins.googlemaps.z_2;
+import io.flutter.plugins.googlemaps.MessagesPigeonCodec;
+import io.flutter.plugins.googlemaps.GoogleMapController;
+import io.flutter.plugins.googlemaps.VoidCallReply;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Map;
 
 /**
  * Binder stub that receives polygon taps and forwards the tapped polygon's Flutter id over the
@@ -59,7 +56,7 @@ public abstract class PolygonTapStub extends BinderStub {
 				PolygonClickListener listener = (PolygonClickListener) this;
 				// A null polygon stops here before any remote call is made.
 				Preconditions.checkNotNull(polygon);
-				j_2 controller = (j_2) listener.target;
+				GoogleMapController controller = (GoogleMapController) listener.target;
 				controller.getClass();
 				try {
 					// This cast assumes the remote proxy form; a same-process delegate would fail
@@ -71,14 +68,13 @@ public abstract class PolygonTapStub extends BinderStub {
 					// The response is recycled once the id is read, so nothing may read from it
 					// after this line.
 					response.recycle();
-					d_2 polygons = controller.y0;
+					IdRegistry polygons = controller.polygonsController;
 					// Taps on polygons with no registered Flutter id are dropped silently.
-					String str = (String) ((Map) polygons.c).get(readString);
+					String str = polygons.idsByNativeId.get(readString);
 					if (str != null) {
-						CallbackChannel callbacks = (CallbackChannel) polygons.d;
+						CallbackChannel callbacks = polygons.callbacks;
 						ResultHandler handler = new ResultHandler(22);
-						new ResourceHolder((MessageSender) callbacks.messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onPolygonTap" + ((String) callbacks.suffix), C_2.d).send(new ArrayList(Collections.singletonList(str)), new z_2(handler, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onPolygonTap" + ((String) callbacks.suffix), 9));
-						A0_2 polygonController = (A0_2) ((Map) polygons.b).get(str);
+						new ResourceHolder(callbacks.messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onPolygonTap" + callbacks.suffix, MessagesPigeonCodec.INSTANCE).send(new ArrayList(Collections.singletonList(str)), new VoidCallReply(handler, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onPolygonTap" + callbacks.suffix, 9));
 					}
 					// Success is written even when the tap was dropped for an unknown id.
 					reply.writeNoException();

@@ -15,8 +15,6 @@ import app.maps.internal.ParcelCodec;
 import mapsmodel.PolylineDelegate;
 import mapsmodel.PolylineDelegateRemote;
 
-import messaging.MessageSender;
-
 import registry.IdRegistry;
 
 import support.ResultHandler;
@@ -28,14 +26,12 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import io.flutter.plugins.googlemaps.C0_2;
-import io.flutter.plugins.googlemaps.C_2;
-import io.flutter.plugins.googlemaps.j_2;
-import io.flutter.plugins.googlemaps.z_2;
+import io.flutter.plugins.googlemaps.MessagesPigeonCodec;
+import io.flutter.plugins.googlemaps.GoogleMapController;
+import io.flutter.plugins.googlemaps.VoidCallReply;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Map;
 
 /**
  * Binder stub that receives polyline taps and forwards the tapped polyline's Flutter id over the
@@ -61,7 +57,7 @@ public abstract class PolylineTapStub extends BinderStub {
 				PolylineClickListener listener = (PolylineClickListener) this;
 				// A null polyline stops here before any remote call is made.
 				Preconditions.checkNotNull(polyline);
-				j_2 controller = (j_2) listener.target;
+				GoogleMapController controller = (GoogleMapController) listener.target;
 				controller.getClass();
 				try {
 					// This cast assumes the remote proxy form; a same-process delegate would fail
@@ -73,15 +69,14 @@ public abstract class PolylineTapStub extends BinderStub {
 					// The response is recycled once the id is read, so nothing may read from it
 					// after this line.
 					response.recycle();
-					IdRegistry polylines = controller.z0;
+					IdRegistry polylines = controller.polylinesController;
 					// The native id is mapped to the Flutter-side id; ids with no entry are
 					// ignored.
-					String str = (String) ((Map) polylines.idsByNativeId).get(readString);
+					String str = polylines.idsByNativeId.get(readString);
 					if (str != null) {
-						CallbackChannel callbacks = (CallbackChannel) polylines.callbacks;
+						CallbackChannel callbacks = polylines.callbacks;
 						ResultHandler handler = new ResultHandler(22);
-						new ResourceHolder((MessageSender) callbacks.messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onPolylineTap" + ((String) callbacks.suffix), C_2.d).send(new ArrayList(Collections.singletonList(str)), new z_2(handler, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onPolylineTap" + ((String) callbacks.suffix), 2));
-						C0_2 polylineController = (C0_2) ((Map) polylines.controllersById).get(str);
+						new ResourceHolder(callbacks.messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onPolylineTap" + callbacks.suffix, MessagesPigeonCodec.INSTANCE).send(new ArrayList(Collections.singletonList(str)), new VoidCallReply(handler, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onPolylineTap" + callbacks.suffix, 2));
 					}
 					// Success is written even when the id was unknown.
 					reply.writeNoException();

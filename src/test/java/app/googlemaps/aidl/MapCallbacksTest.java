@@ -28,9 +28,9 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import io.flutter.plugins.googlemaps.C_2;
-import io.flutter.plugins.googlemaps.K_2;
-import io.flutter.plugins.googlemaps.j_2;
+import io.flutter.plugins.googlemaps.MessagesPigeonCodec;
+import io.flutter.plugins.googlemaps.PlatformCameraPosition;
+import io.flutter.plugins.googlemaps.GoogleMapController;
 
 import java.lang.reflect.Constructor;
 import java.util.Arrays;
@@ -67,7 +67,7 @@ public class MapCallbacksTest {
     private static final String CREATOR = "com.google.android.gms.maps.internal.ICreator";
 
     private final DartMessenger messenger = new DartMessenger();
-    private final j_2 controller = new j_2(7, messenger);
+    private final GoogleMapController controller = new GoogleMapController(7, messenger);
     private final Parcel reply = Parcel.obtain();
 
     private static Parcel data(Consumer<Parcel> writer) {
@@ -78,7 +78,7 @@ public class MapCallbacksTest {
     }
 
     private Object sentTo(String method, int index) {
-        return C_2.d.decodeMessage(messenger.sent.get(CALLBACKS + method + ".7").get(index));
+        return MessagesPigeonCodec.INSTANCE.decodeMessage(messenger.sent.get(CALLBACKS + method + ".7").get(index));
     }
 
     @Test
@@ -101,14 +101,14 @@ public class MapCallbacksTest {
                 .answer(1, new CameraPosition(new LatLng(27.7, 85.3), 12f, 30f, 90f));
         Constructor<?> proxy = Class.forName("com.google.android.gms.maps.internal.zzg").getDeclaredConstructor(IBinder.class);
         proxy.setAccessible(true);
-        controller.j0 = new GoogleMap((IGoogleMapDelegate) proxy.newInstance(map));
+        controller.googleMap = new GoogleMap((IGoogleMapDelegate) proxy.newInstance(map));
         CameraMoveListener listener = new CameraMoveListener(controller);
 
         assertTrue(listener.dispatchTransaction(1, data(p -> { }), reply));
         assertNull(messenger.sent.get(CALLBACKS + "onCameraMove.7"));
-        controller.k0 = true;
+        controller.trackCameraPosition = true;
         assertTrue(listener.dispatchTransaction(1, data(p -> { }), reply));
-        K_2 position = (K_2) ((List<?>) sentTo("onCameraMove", 0)).get(0);
+        PlatformCameraPosition position = (PlatformCameraPosition) ((List<?>) sentTo("onCameraMove", 0)).get(0);
         assertEquals(Arrays.asList(90.0, Arrays.asList(27.7, 85.3), 30.0, 12.0), position.toList());
     }
 
@@ -129,7 +129,7 @@ public class MapCallbacksTest {
         String[] kinds = {"Circle", "Polygon", "Polyline", "GroundOverlay"};
         BinderStub[] listeners = {new CircleClickListener(controller), new PolygonClickListener(controller),
                 new PolylineClickListener(controller), new GroundOverlayClickListener(controller)};
-        IdRegistry[] registries = {controller.A0, controller.y0, controller.z0, controller.D0};
+        IdRegistry[] registries = {controller.circlesController, controller.polygonsController, controller.polylinesController, controller.groundOverlaysController};
         for (int i = 0; i < kinds.length; i++) {
             registries[i].idsByNativeId.put("m" + i, "dart" + i);
             String descriptor = "com.google.android.gms.maps.model.internal.I" + kinds[i] + "Delegate";

@@ -7,11 +7,11 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 /**
- * Stands in for the Flutter maps plugin's pigeon codec (MessagesPigeonCodec, instance d): the
+ * Stands in for the Flutter maps plugin's pigeon codec: the
  * standard codec plus the camera position under its own type byte.
  */
-public class C_2 extends StandardMessageCodec {
-    public static final C_2 d = new C_2();
+public class MessagesPigeonCodec extends StandardMessageCodec {
+    public static final MessagesPigeonCodec INSTANCE = new MessagesPigeonCodec();
 
     private static final int CAMERA_POSITION = 131;
     private static final int RENDERER_TYPE = 129;
@@ -21,9 +21,9 @@ public class C_2 extends StandardMessageCodec {
         if (value instanceof Messages.PlatformRendererType) {
             out.write(RENDERER_TYPE);
             writeValue(out, ((Messages.PlatformRendererType) value).ordinal());
-        } else if (value instanceof K_2) {
+        } else if (value instanceof PlatformCameraPosition) {
             out.write(CAMERA_POSITION);
-            writeValue(out, ((K_2) value).toList());
+            writeValue(out, ((PlatformCameraPosition) value).toList());
         } else {
             super.writeValue(out, value);
         }
@@ -36,7 +36,7 @@ public class C_2 extends StandardMessageCodec {
             return index == null ? null : Messages.PlatformRendererType.values()[(Integer) index];
         }
         if ((type & 0xff) == CAMERA_POSITION) {
-            return K_2.fromList((List<?>) readValue(buffer));
+            return PlatformCameraPosition.fromList((List<?>) readValue(buffer));
         }
         return super.readValueOfType(type, buffer);
     }

@@ -10,12 +10,12 @@ import java.util.List;
  * Stands in for the Flutter maps plugin's pigeon reply for a void call to Dart (kind picks which
  * call; all take the same path): an error list or no list fails the result, else it succeeds.
  */
-public final class z_2 implements BinaryMessageHandler {
+public final class VoidCallReply implements BinaryMessageHandler {
     public final ResultHandler result;
     public final String channelName;
     public final int kind;
 
-    public z_2(ResultHandler result, String channelName, int kind) {
+    public VoidCallReply(ResultHandler result, String channelName, int kind) {
         this.result = result;
         this.channelName = channelName;
         this.kind = kind;

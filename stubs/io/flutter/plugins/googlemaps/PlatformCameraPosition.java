@@ -7,13 +7,13 @@ import java.util.List;
  * Stands in for the Flutter maps plugin's pigeon PlatformCameraPosition: bearing, target
  * [latitude, longitude], tilt and zoom, sent to Dart as a list.
  */
-public final class K_2 {
+public final class PlatformCameraPosition {
     public final double bearing;
     public final List<Double> target;
     public final double tilt;
     public final double zoom;
 
-    public K_2(double bearing, List<Double> target, double tilt, double zoom) {
+    public PlatformCameraPosition(double bearing, List<Double> target, double tilt, double zoom) {
         this.bearing = bearing;
         this.target = target;
         this.tilt = tilt;
@@ -25,7 +25,7 @@ public final class K_2 {
     }
 
     @SuppressWarnings("unchecked")
-    static K_2 fromList(List<?> list) {
-        return new K_2((Double) list.get(0), (List<Double>) list.get(1), (Double) list.get(2), (Double) list.get(3));
+    static PlatformCameraPosition fromList(List<?> list) {
+        return new PlatformCameraPosition((Double) list.get(0), (List<Double>) list.get(1), (Double) list.get(2), (Double) list.get(3));
     }
 }

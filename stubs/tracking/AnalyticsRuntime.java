@@ -15,7 +15,7 @@ import time.DefaultClock;
 public class AnalyticsRuntime {
     public final Context context;
     public final Scheduler scheduler = new Scheduler();
-    public final AnalyticsLogger logger = new AnalyticsLogger();
+    public final Logger logger = new Logger();
     public final DefaultClock clock = new DefaultClock();
     public final Config config;
     public final AtomicInteger startedComponents = new AtomicInteger();

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stands in for the measurement SDK's front-end event tracker (app.analytics.AnalyticsManager is
- * the same): keeps the consent, DMA consent, user properties, triggers and interceptor it is given.
+ * Stands in for the measurement SDK's front-end event tracker: keeps the consent, DMA consent,
+ * user properties, triggers and interceptor it is given.
  */
 public class EventTracker extends TrackerBase {
     public Interceptor interceptor;

@@ -79,7 +79,7 @@ public class TrackerBase {
     }
 
     // The names the app-backgrounded runnable reaches the runtime's parts by.
-    public AnalyticsLogger getLogger() {
+    public Logger getLogger() {
         return owner().logger;
     }
 

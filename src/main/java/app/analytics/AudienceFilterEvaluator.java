@@ -136,7 +136,7 @@ public abstract class AudienceFilterEvaluator {
      * Returns null for a null input, an unknown match type, a missing comparison string, or an
      * empty IN_LIST; otherwise whether the value matches.
      */
-    public static Boolean evaluateString(String stringValue, com.google.android.gms.internal.measurement.P0_2 matchFilter, MeasurementLogger logManager) {
+    public static Boolean evaluateString(String stringValue, com.google.android.gms.internal.measurement.P0_2 matchFilter, Logger logManager) {
         Preconditions.checkNotNull(matchFilter);
         Boolean result = null;
         if (stringValue == null) {
@@ -193,7 +193,7 @@ public abstract class AudienceFilterEvaluator {
                         }
                         catch (PatternSyntaxException e) {
                             // An invalid pattern is logged and gives null rather than false.
-                            logManager.warnings.log(regexpComparisonString, "Invalid regular expression in REGEXP audience filter. expression");
+                            logManager.warning.log(regexpComparisonString, "Invalid regular expression in REGEXP audience filter. expression");
                             return result;
                         }
                     case BEGINS_WITH:

@@ -3,6 +3,7 @@ package app.analytics;
 import android.os.Bundle;
 import android.text.TextUtils;
 import app.tasks.TaskRunnable;
+import tracking.EventTracker;
 import tracking.ServiceClient;
 
 /**
@@ -30,7 +31,7 @@ public final class ServiceTask implements Runnable {
     /**
      * Kind 0: target is the manager and payload the consent bundle.
      */
-    public ServiceTask(AnalyticsManager manager, Bundle bundle, long time) {
+    public ServiceTask(EventTracker manager, Bundle bundle, long time) {
         kind = 0;
         this.target = manager;
         this.payload = bundle;
@@ -41,7 +42,7 @@ public final class ServiceTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                AnalyticsManager manager = (AnalyticsManager) this.target;
+                EventTracker manager = (EventTracker) this.target;
                 Bundle bundle = (Bundle) this.payload;
                 long time = this.timestamp;
                 // The consent bundle is applied only when no google app id is set; otherwise it is

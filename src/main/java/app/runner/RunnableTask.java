@@ -5,7 +5,6 @@ import parcel.StubTask;
 
 import tracking.Config;
 import tracking.Flags;
-import tracking.AnalyticsLogger;
 import tracking.AnalyticsRuntime;
 import tracking.AppMetadata;
 import tracking.BackgroundedEvent;
@@ -361,7 +360,7 @@ public final class RunnableTask implements Runnable {
                         ((MeasurementComponent) configHolder.secondary).dispatchEvent(eventTime, false, false);
                     }
                 }
-                AnalyticsLogger logger = ((MeasurementComponent) configHolder.secondary).getLogger();
+                app.analytics.Logger logger = ((MeasurementComponent) configHolder.secondary).getLogger();
                 Long timestampMillis = event.timestampMillis;
                 logger.verbose.logValue(timestampMillis, "Application backgrounded at: timestamp_millis");
                 Config config = ((MeasurementComponent) configHolder.secondary).getConfig();
@@ -402,7 +401,7 @@ public final class RunnableTask implements Runnable {
                     new Thread(new TriggerTask(serviceBridge, 3)).start();
                     return;
                 }
-                AnalyticsLogger runtimeLogger = runtime.logger;
+                app.analytics.Logger runtimeLogger = runtime.logger;
                 AnalyticsRuntime.checkLogger(runtimeLogger);
                 runtimeLogger.warning.log("registerTrigger called but app not eligible");
                 return;

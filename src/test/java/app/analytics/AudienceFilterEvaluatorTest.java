@@ -21,7 +21,7 @@ public class AudienceFilterEvaluatorTest {
     }
 
     private static Boolean string(String value, O0_2 type, String expression, boolean caseSensitive, String... list) {
-        return AudienceFilterEvaluator.evaluateString(value, new P0_2(type, expression, caseSensitive, Arrays.asList(list)), new MeasurementLogger());
+        return AudienceFilterEvaluator.evaluateString(value, new P0_2(type, expression, caseSensitive, Arrays.asList(list)), new Logger());
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import tasks.TaskExecutors;
+import tracking.EventTracker;
 import tracking.AppMetadata;
 import tracking.Config;
 import tracking.Scheduler;
@@ -79,7 +80,7 @@ public class MeasurementRunnablesTest {
     public void serviceTaskKinds() {
         AppHost runtime = new AppHost(context, new Config(new Bundle()), 0L);
         runtime.metadata = new AppMetadata(runtime);
-        AnalyticsManager manager = new AnalyticsManager(runtime);
+        EventTracker manager = new EventTracker(runtime);
         Bundle consent = new Bundle();
         consent.putString("ad_storage", "denied");
         new ServiceTask(manager, consent, 1L).run();

@@ -1,7 +1,7 @@
 package app.analytics;
 
-import com.google.android.gms.internal.measurement.c1_2;
-import com.google.android.gms.internal.measurement.w_2;
+import com.google.android.gms.internal.measurement.AppConfig;
+import com.google.android.gms.internal.measurement.CachedAppConfig;
 
 import app.cache.BoundedCache;
 
@@ -13,7 +13,7 @@ import java.util.Map;
  * applying one puts the entry built from it into the cache (an EntryCache of this store).
  */
 public class ConfigStore {
-    public final Map<String, c1_2> configs = new HashMap<>();
+    public final Map<String, AppConfig> configs = new HashMap<>();
     public final BoundedCache cache = new EntryCache(this);
 
     // Stands in for the worker-thread check; this store has no threads of its own.
@@ -24,7 +24,7 @@ public class ConfigStore {
         throw new UnsupportedOperationException("This stand-in has no config database to load " + appId + " from");
     }
 
-    public void applyConfig(String appId, c1_2 config) {
-        cache.put(appId, new w_2(config));
+    public void applyConfig(String appId, AppConfig config) {
+        cache.put(appId, new CachedAppConfig(config));
     }
 }

@@ -1,6 +1,10 @@
 package app.analytics;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.measurement.ComparisonType;
+import com.google.android.gms.internal.measurement.MatchType;
+import com.google.android.gms.internal.measurement.NumberFilter;
+import com.google.android.gms.internal.measurement.StringFilter;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -26,7 +30,7 @@ public abstract class AudienceFilterEvaluator {
      * Widens the long to BigDecimal exactly and compares with zero tolerance, so EQUAL means an
      * exact match here.
      */
-    public static Boolean evaluateLong(long number, com.google.android.gms.internal.measurement.L0_2 filter) {
+    public static Boolean evaluateLong(long number, NumberFilter filter) {
         try {
             return evaluateDecimal(new BigDecimal(number), filter, 0.0);
         }
@@ -39,47 +43,47 @@ public abstract class AudienceFilterEvaluator {
      * Returns null for a missing or unknown comparison type, missing operands, or a non-numeric
      * operand; otherwise the comparison result.
      */
-    public static Boolean evaluateDecimal(BigDecimal bigDec, com.google.android.gms.internal.measurement.L0_2 filter, double epsilon) {
+    public static Boolean evaluateDecimal(BigDecimal bigDec, NumberFilter filter, double epsilon) {
         Preconditions.checkNotNull(filter);
-        if (!filter.w() || filter.p() == com.google.android.gms.internal.measurement.K0_2.UNKNOWN_COMPARISON_TYPE) {
+        if (!filter.hasComparisonType() || filter.getComparisonType() == ComparisonType.UNKNOWN_COMPARISON_TYPE) {
             return null;
         }
         // BETWEEN needs both bounds present; every other type needs the single comparison value.
-        if (filter.p() == com.google.android.gms.internal.measurement.K0_2.BETWEEN) {
-            if (!filter.A() || !filter.z()) {
+        if (filter.getComparisonType() == ComparisonType.BETWEEN) {
+            if (!filter.hasMinComparisonValue() || !filter.hasMaxComparisonValue()) {
                 return null;
             }
-        } else if (!filter.x()) {
+        } else if (!filter.hasComparisonValue()) {
             return null;
         }
-        com.google.android.gms.internal.measurement.K0_2 comparisonType = filter.p();
+        ComparisonType comparisonType = filter.getComparisonType();
         BigDecimal filterValue = null;
         BigDecimal minValue = null;
         BigDecimal maxValue = null;
-        if (filter.p() == com.google.android.gms.internal.measurement.K0_2.BETWEEN) {
+        if (filter.getComparisonType() == ComparisonType.BETWEEN) {
             // Checks the strings before parsing, and still catches NumberFormatException in case
             // the check and the BigDecimal parser disagree.
-            if (!ValueUtils.isNumeric(filter.u()) || !ValueUtils.isNumeric(filter.t())) {
+            if (!ValueUtils.isNumeric(filter.getMinComparisonValue()) || !ValueUtils.isNumeric(filter.getMaxComparisonValue())) {
                 return null;
             }
             try {
-                minValue = new BigDecimal(filter.u());
-                maxValue = new BigDecimal(filter.t());
+                minValue = new BigDecimal(filter.getMinComparisonValue());
+                maxValue = new BigDecimal(filter.getMaxComparisonValue());
             }
             catch (NumberFormatException e) {
                 return null;
             }
-        } else if (!ValueUtils.isNumeric(filter.s())) {
+        } else if (!ValueUtils.isNumeric(filter.getComparisonValue())) {
             return null;
         } else {
             try {
-                filterValue = new BigDecimal(filter.s());
+                filterValue = new BigDecimal(filter.getComparisonValue());
             }
             catch (NumberFormatException e) {
                 return null;
             }
         }
-        if (comparisonType == com.google.android.gms.internal.measurement.K0_2.BETWEEN) {
+        if (comparisonType == ComparisonType.BETWEEN) {
             if (minValue == null) {
                 return null;
             }
@@ -136,31 +140,31 @@ public abstract class AudienceFilterEvaluator {
      * Returns null for a null input, an unknown match type, a missing comparison string, or an
      * empty IN_LIST; otherwise whether the value matches.
      */
-    public static Boolean evaluateString(String stringValue, com.google.android.gms.internal.measurement.P0_2 matchFilter, Logger logManager) {
+    public static Boolean evaluateString(String stringValue, StringFilter matchFilter, Logger logManager) {
         Preconditions.checkNotNull(matchFilter);
         Boolean result = null;
         if (stringValue == null) {
             return null;
         }
-        if (matchFilter.y() && matchFilter.q() != com.google.android.gms.internal.measurement.O0_2.UNKNOWN_MATCH_TYPE) {
-            if (matchFilter.q() == com.google.android.gms.internal.measurement.O0_2.IN_LIST) {
-                if (matchFilter.p() == 0) {
+        if (matchFilter.hasMatchType() && matchFilter.getMatchType() != MatchType.UNKNOWN_MATCH_TYPE) {
+            if (matchFilter.getMatchType() == MatchType.IN_LIST) {
+                if (matchFilter.getExpressionListCount() == 0) {
                     return null;
                 }
-            } else if (!matchFilter.x()) {
+            } else if (!matchFilter.hasExpression()) {
                 return null;
             }
-            com.google.android.gms.internal.measurement.O0_2 matchType = matchFilter.q();
-            boolean caseSensitive = matchFilter.v();
+            MatchType matchType = matchFilter.getMatchType();
+            boolean caseSensitive = matchFilter.getCaseSensitive();
             // REGEXP and IN_LIST keep the comparison string as given; REGEXP gets case folding
             // from the pattern flags instead.
-            String filterString = (caseSensitive || matchType == com.google.android.gms.internal.measurement.O0_2.REGEXP || matchType == com.google.android.gms.internal.measurement.O0_2.IN_LIST)
-                ? matchFilter.t() : matchFilter.t().toUpperCase(Locale.ENGLISH);
+            String filterString = (caseSensitive || matchType == MatchType.REGEXP || matchType == MatchType.IN_LIST)
+                ? matchFilter.getExpression() : matchFilter.getExpression().toUpperCase(Locale.ENGLISH);
             List<String> filterValues;
-            if (matchFilter.p() == 0) {
+            if (matchFilter.getExpressionListCount() == 0) {
                 filterValues = null;
             } else {
-                filterValues = matchFilter.u();
+                filterValues = matchFilter.getExpressionListList();
                 // Case-insensitive list matching upper-cases every entry with a fixed locale, so
                 // the result does not change with the device locale.
                 if (!caseSensitive) {
@@ -171,13 +175,13 @@ public abstract class AudienceFilterEvaluator {
                     filterValues = Collections.unmodifiableList(upperCaseValues);
                 }
             }
-            String regexpComparisonString = matchType == com.google.android.gms.internal.measurement.O0_2.REGEXP ? filterString : null;
-            if (matchType == com.google.android.gms.internal.measurement.O0_2.IN_LIST
+            String regexpComparisonString = matchType == MatchType.REGEXP ? filterString : null;
+            if (matchType == MatchType.IN_LIST
                     ? filterValues != null && !filterValues.isEmpty()
                     : filterString != null) {
                 // The input is upper-cased the same way, so both sides fold identically; REGEXP
                 // input is left as is.
-                if (!caseSensitive && matchType != com.google.android.gms.internal.measurement.O0_2.REGEXP) {
+                if (!caseSensitive && matchType != MatchType.REGEXP) {
                     stringValue = stringValue.toUpperCase(Locale.ENGLISH);
                 }
                 boolean matched;
@@ -186,10 +190,9 @@ public abstract class AudienceFilterEvaluator {
                         if (regexpComparisonString == null) {
                             return result;
                         }
-                        // 66 = CASE_INSENSITIVE | UNICODE_CASE
-                        int i = caseSensitive ? 0 : 66;
+                        int flags = caseSensitive ? 0 : Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE;
                         try {
-                            return Pattern.compile(regexpComparisonString, i).matcher(stringValue).matches();
+                            return Pattern.compile(regexpComparisonString, flags).matcher(stringValue).matches();
                         }
                         catch (PatternSyntaxException e) {
                             // An invalid pattern is logged and gives null rather than false.

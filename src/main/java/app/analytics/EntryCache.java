@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import app.cache.BoundedCache;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.measurement.CachedAppConfig;
 
 import java.util.LinkedHashMap;
 
@@ -20,27 +21,27 @@ public final class EntryCache extends BoundedCache {
 
     @Override
     public final Object computeValue(Object part) {
-        String classPathOrName = (String) part;
-        Preconditions.checkNotEmpty(classPathOrName);
+        String appId = (String) part;
+        Preconditions.checkNotEmpty(appId);
         ConfigStore configStore = this.store;
         configStore.checkState();
-        Preconditions.checkNotEmpty(classPathOrName);
-        boolean isEmpty = TextUtils.isEmpty(classPathOrName);
-        Object contains = null;
-        if ((isEmpty ? false : configStore.configs.getOrDefault(classPathOrName, null) != null) && ((com.google.android.gms.internal.measurement.c1_2) configStore.configs.getOrDefault(classPathOrName, null)).p() != 0) {
-            if (!configStore.configs.containsKey(classPathOrName) || configStore.configs.getOrDefault(classPathOrName, null) == null) {
-                configStore.loadConfig(classPathOrName);
+        Preconditions.checkNotEmpty(appId);
+        boolean isEmpty = TextUtils.isEmpty(appId);
+        Object cached = null;
+        if ((isEmpty ? false : configStore.configs.getOrDefault(appId, null) != null) && configStore.configs.getOrDefault(appId, null).getEntryCount() != 0) {
+            if (!configStore.configs.containsKey(appId) || configStore.configs.getOrDefault(appId, null) == null) {
+                configStore.loadConfig(appId);
             } else {
-                configStore.applyConfig(classPathOrName, (com.google.android.gms.internal.measurement.c1_2) configStore.configs.getOrDefault(classPathOrName, null));
+                configStore.applyConfig(appId, configStore.configs.getOrDefault(appId, null));
             }
             BoundedCache cacheRef = configStore.cache;
             // The read happens on a copy taken under the cache lock, so a concurrent writer cannot
             // change the map while it is being read.
             synchronized (cacheRef) {
                 LinkedHashMap linkedHashMap = new LinkedHashMap(cacheRef.map);
-                contains = (com.google.android.gms.internal.measurement.w_2) linkedHashMap.get(classPathOrName);
+                cached = (CachedAppConfig) linkedHashMap.get(appId);
             }
         }
-        return contains;
+        return cached;
     }
 }

@@ -10,11 +10,11 @@ import static org.junit.Assert.assertThrows;
 import android.app.Application;
 import android.content.ContextWrapper;
 import android.os.Bundle;
-import com.google.android.gms.internal.measurement.U0_2;
-import com.google.android.gms.internal.measurement.V0_2;
-import com.google.android.gms.internal.measurement.c1_2;
-import com.google.android.gms.internal.measurement.o5_2;
-import com.google.android.gms.internal.measurement.w_2;
+import com.google.android.gms.internal.measurement.ConsentStatus;
+import com.google.android.gms.internal.measurement.ConsentType;
+import com.google.android.gms.internal.measurement.AppConfig;
+import com.google.android.gms.internal.measurement.LogLevel;
+import com.google.android.gms.internal.measurement.CachedAppConfig;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -121,31 +121,31 @@ public class MeasurementStateTest {
     @Test
     public void entryCacheComputesFromTheAppConfigAndKeepsTwenty() {
         ConfigStore store = new ConfigStore();
-        c1_2 config = new c1_2(2);
+        AppConfig config = new AppConfig(2);
         store.configs.put("shop", config);
-        store.configs.put("empty", new c1_2(0));
+        store.configs.put("empty", new AppConfig(0));
         EntryCache cache = new EntryCache(store);
-        assertSame(config, ((w_2) cache.computeValue("shop")).config);
+        assertSame(config, ((CachedAppConfig) cache.computeValue("shop")).config);
         assertNull(cache.computeValue("empty"));
         assertNull(cache.computeValue("none"));
         for (int i = 0; i < 25; i++) {
-            store.cache.put("app" + i, new w_2(null));
+            store.cache.put("app" + i, new CachedAppConfig(null));
         }
         assertEquals(20, store.cache.map.size());
         assertFalse(store.cache.map.containsKey("shop"));
-        assertSame(config, ((w_2) store.cache.get("shop")).config);
+        assertSame(config, ((CachedAppConfig) store.cache.get("shop")).config);
         assertEquals(20, store.cache.map.size());
     }
 
     @Test
     public void switchMapsAndAppContextHolderAsTheirCodeSays() {
-        assertEquals(1, ConsentSwitchMaps.consentStatusOrdinals[U0_2.DENIED.ordinal()]);
-        assertEquals(2, ConsentSwitchMaps.consentStatusOrdinals[U0_2.GRANTED.ordinal()]);
-        assertEquals(0, ConsentSwitchMaps.consentStatusOrdinals[U0_2.CONSENT_STATUS_UNSPECIFIED.ordinal()]);
-        assertEquals(4, ConsentSwitchMaps.consentTypeOrdinals[V0_2.AD_PERSONALIZATION.ordinal()]);
-        assertEquals(2, ConsentSwitchMaps.consentTypeOrdinals[V0_2.ANALYTICS_STORAGE.ordinal()]);
-        assertEquals(3, ConsentSwitchMaps.logLevelOrdinals[o5_2.WARN.ordinal()]);
-        assertEquals(4, ConsentSwitchMaps.logLevelOrdinals[o5_2.VERBOSE.ordinal()]);
+        assertEquals(1, ConsentSwitchMaps.consentStatusOrdinals[ConsentStatus.DENIED.ordinal()]);
+        assertEquals(2, ConsentSwitchMaps.consentStatusOrdinals[ConsentStatus.GRANTED.ordinal()]);
+        assertEquals(0, ConsentSwitchMaps.consentStatusOrdinals[ConsentStatus.CONSENT_STATUS_UNSPECIFIED.ordinal()]);
+        assertEquals(4, ConsentSwitchMaps.consentTypeOrdinals[ConsentType.AD_PERSONALIZATION.ordinal()]);
+        assertEquals(2, ConsentSwitchMaps.consentTypeOrdinals[ConsentType.ANALYTICS_STORAGE.ordinal()]);
+        assertEquals(3, ConsentSwitchMaps.logLevelOrdinals[LogLevel.WARN.ordinal()]);
+        assertEquals(4, ConsentSwitchMaps.logLevelOrdinals[LogLevel.VERBOSE.ordinal()]);
         assertSame(context, new AppContextHolder(new ContextWrapper(context)).appContext);
         assertThrows(NullPointerException.class, () -> new AppContextHolder(null));
     }

@@ -1,51 +1,51 @@
 package com.google.android.gms.internal.measurement;
 
 /**
- * Stands in for the measurement audience protos' shrunk number filter: each field is present when
+ * Stands in for the measurement audience protos' number filter: each field is present when
  * non-null.
  */
-public final class L0_2 {
-    private final K0_2 comparisonType;
+public final class NumberFilter {
+    private final ComparisonType comparisonType;
     private final String comparisonValue;
     private final String minComparisonValue;
     private final String maxComparisonValue;
 
-    public L0_2(K0_2 comparisonType, String comparisonValue, String minComparisonValue, String maxComparisonValue) {
+    public NumberFilter(ComparisonType comparisonType, String comparisonValue, String minComparisonValue, String maxComparisonValue) {
         this.comparisonType = comparisonType;
         this.comparisonValue = comparisonValue;
         this.minComparisonValue = minComparisonValue;
         this.maxComparisonValue = maxComparisonValue;
     }
 
-    public boolean w() {
+    public boolean hasComparisonType() {
         return comparisonType != null;
     }
 
-    public K0_2 p() {
-        return comparisonType == null ? K0_2.UNKNOWN_COMPARISON_TYPE : comparisonType;
+    public ComparisonType getComparisonType() {
+        return comparisonType == null ? ComparisonType.UNKNOWN_COMPARISON_TYPE : comparisonType;
     }
 
-    public boolean x() {
+    public boolean hasComparisonValue() {
         return comparisonValue != null;
     }
 
-    public boolean A() {
+    public boolean hasMinComparisonValue() {
         return minComparisonValue != null;
     }
 
-    public boolean z() {
+    public boolean hasMaxComparisonValue() {
         return maxComparisonValue != null;
     }
 
-    public String s() {
+    public String getComparisonValue() {
         return comparisonValue == null ? "" : comparisonValue;
     }
 
-    public String u() {
+    public String getMinComparisonValue() {
         return minComparisonValue == null ? "" : minComparisonValue;
     }
 
-    public String t() {
+    public String getMaxComparisonValue() {
         return maxComparisonValue == null ? "" : maxComparisonValue;
     }
 }

@@ -1,8 +1,8 @@
 package com.google.android.gms.internal.measurement;
 
 /**
- * Stands in for the measurement SDK's shrunk log level enum.
+ * Stands in for the measurement SDK's log level enum.
  */
-public enum o5_2 {
+public enum LogLevel {
     VERBOSE, DEBUG, WARN, ERROR
 }

@@ -4,47 +4,47 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Stands in for the measurement audience protos' shrunk string filter: match type and expression
+ * Stands in for the measurement audience protos' string filter: match type and expression
  * are present when non-null.
  */
-public final class P0_2 {
-    private final O0_2 matchType;
+public final class StringFilter {
+    private final MatchType matchType;
     private final String expression;
     private final boolean caseSensitive;
     private final List<String> expressionList;
 
-    public P0_2(O0_2 matchType, String expression, boolean caseSensitive, List<String> expressionList) {
+    public StringFilter(MatchType matchType, String expression, boolean caseSensitive, List<String> expressionList) {
         this.matchType = matchType;
         this.expression = expression;
         this.caseSensitive = caseSensitive;
         this.expressionList = expressionList == null ? Collections.<String>emptyList() : expressionList;
     }
 
-    public boolean y() {
+    public boolean hasMatchType() {
         return matchType != null;
     }
 
-    public O0_2 q() {
-        return matchType == null ? O0_2.UNKNOWN_MATCH_TYPE : matchType;
+    public MatchType getMatchType() {
+        return matchType == null ? MatchType.UNKNOWN_MATCH_TYPE : matchType;
     }
 
-    public boolean x() {
+    public boolean hasExpression() {
         return expression != null;
     }
 
-    public String t() {
+    public String getExpression() {
         return expression == null ? "" : expression;
     }
 
-    public boolean v() {
+    public boolean getCaseSensitive() {
         return caseSensitive;
     }
 
-    public int p() {
+    public int getExpressionListCount() {
         return expressionList.size();
     }
 
-    public List<String> u() {
+    public List<String> getExpressionListList() {
         return expressionList;
     }
 }

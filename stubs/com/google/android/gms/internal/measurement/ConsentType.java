@@ -1,8 +1,8 @@
 package com.google.android.gms.internal.measurement;
 
 /**
- * Stands in for the measurement protos' shrunk consent type enum.
+ * Stands in for the measurement protos' consent type enum.
  */
-public enum V0_2 {
+public enum ConsentType {
     CONSENT_TYPE_UNSPECIFIED, AD_STORAGE, ANALYTICS_STORAGE, AD_USER_DATA, AD_PERSONALIZATION
 }

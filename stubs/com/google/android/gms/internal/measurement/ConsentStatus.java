@@ -1,8 +1,8 @@
 package com.google.android.gms.internal.measurement;
 
 /**
- * Stands in for the measurement protos' shrunk consent status enum.
+ * Stands in for the measurement protos' consent status enum.
  */
-public enum U0_2 {
+public enum ConsentStatus {
     CONSENT_STATUS_UNSPECIFIED, GRANTED, DENIED
 }

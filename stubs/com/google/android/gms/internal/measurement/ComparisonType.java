@@ -1,8 +1,8 @@
 package com.google.android.gms.internal.measurement;
 
 /**
- * Stands in for the measurement audience protos' shrunk comparison type of a number filter.
+ * Stands in for the measurement audience protos' comparison type of a number filter.
  */
-public enum K0_2 {
+public enum ComparisonType {
     UNKNOWN_COMPARISON_TYPE, LESS_THAN, GREATER_THAN, EQUAL, BETWEEN
 }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import api.Interceptor;
 
-import androidx.camera.core.impl.J_2;
 
 import consent.ConsentMigrator;
 
@@ -80,8 +79,8 @@ public class EventTracker extends TrackerBase {
         pendingTriggers.clear();
     }
 
-    public J_2 sessionComponent() {
-        return new J_2((AnalyticsRuntime) runtime);
+    public SessionComponent sessionComponent() {
+        return new SessionComponent((AnalyticsRuntime) runtime);
     }
 
     // A consent bundle from the app, at the given source.

@@ -1,13 +1,13 @@
 package tracking;
 
-import com.google.android.gms.internal.measurement.l0_2;
+import com.google.android.gms.internal.measurement.InitializationParams;
 
 /** Stands in for the measurement SDK's start-up parameters: app version code and launch parameters. */
 public class InitParams {
     public final long versionCode;
-    public final l0_2 launchInfo;
+    public final InitializationParams launchInfo;
 
-    public InitParams(long versionCode, l0_2 launchInfo) {
+    public InitParams(long versionCode, InitializationParams launchInfo) {
         this.versionCode = versionCode;
         this.launchInfo = launchInfo;
     }

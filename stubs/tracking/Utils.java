@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import com.google.android.gms.internal.measurement.e0_2;
+import com.google.android.gms.internal.measurement.BundleReceiver;
 
 /** Stands in for the measurement SDK's utilities component, with only the members called. */
 public class Utils extends TrackerBase {
@@ -71,11 +71,11 @@ public class Utils extends TrackerBase {
         return !TextUtils.isEmpty(storedGmpAppId) && !gmpAppId.equals(storedGmpAppId);
     }
 
-    public void deliverLong(e0_2 receiver, long value) {
+    public void deliverLong(BundleReceiver receiver, long value) {
         Bundle bundle = new Bundle();
         bundle.putLong("r", value);
         try {
-            receiver.i(bundle);
+            receiver.send(bundle);
         } catch (RemoteException e) {
             logger().warning.logValue(e, "Error returning long value to wrapper");
         }

@@ -2,6 +2,7 @@ package app.analytics;
 
 import android.os.Looper;
 
+import app.binder.LooperHandler;
 import app.events.EventBatcher;
 import app.listeners.ConnectionListener;
 import app.tasks.TaskRunnable;
@@ -10,7 +11,7 @@ import app.tasks.TaskRunnable;
  * Component that owns event batching and a main-looper handler.
  */
 public final class MeasurementComponent extends ComponentBase {
-    public com.google.android.gms.internal.measurement.Z_2 handler;
+    public LooperHandler handler;
     public boolean initialized;
     public final ConnectionListener connectionListener = new ConnectionListener(this);
     public final EventBatcher eventBatcher = new EventBatcher(this);
@@ -40,7 +41,7 @@ public final class MeasurementComponent extends ComponentBase {
     public final void ensureHandler() {
         checkInitialized();
         if (this.handler == null) {
-            this.handler = new com.google.android.gms.internal.measurement.Z_2(Looper.getMainLooper(), 0);
+            this.handler = new LooperHandler(Looper.getMainLooper(), 0);
         }
     }
 }

@@ -77,6 +77,7 @@ import tracking.Scheduler;
 import tracking.ScreenInfo;
 import tracking.ServiceBinder;
 import tracking.ServiceClient;
+import tracking.SessionComponent;
 import tracking.ServiceController;
 import tracking.SessionStore;
 import tracking.SessionTracker;
@@ -111,12 +112,11 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
 
-import androidx.camera.core.impl.J_2;
 
 import com.google.android.gms.internal.measurement.U4_2;
-import com.google.android.gms.internal.measurement.e0_2;
-import com.google.android.gms.internal.measurement.l0_2;
-import com.google.android.gms.internal.measurement.v2_2;
+import com.google.android.gms.internal.measurement.BundleReceiver;
+import com.google.android.gms.internal.measurement.InitializationParams;
+import com.google.android.gms.internal.measurement.TcfPreferenceListener;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
 import java.lang.reflect.Method;
@@ -595,7 +595,7 @@ public final class TaskRunnable implements Runnable {
                     logger.error.logValues(expected, started, "Not all components initialized");
                 }
                 runtime.initialized = true;
-                l0_2 launchInfo = ((InitParams) this.subject).launchInfo;
+                InitializationParams launchInfo = ((InitParams) this.subject).launchInfo;
                 Scheduler workerScheduler = runtime.scheduler;
                 AnalyticsRuntime.requireComponent(workerScheduler);
                 workerScheduler.checkOnWorkerThread();
@@ -652,7 +652,7 @@ public final class TaskRunnable implements Runnable {
                     // The consent extras from the launch bundle are consulted only when there is
                     // no GMP app id, and they use source 30.
                     if (!defaulted && TextUtils.isEmpty(runtime.appMetadata().gmpAppId()) && launchInfo != null) {
-                        Bundle extras = launchInfo.k0;
+                        Bundle extras = launchInfo.extras;
                         if (extras != null && ConsentSettings.canOverride(30, prefs.sharedPreferences().getInt("consent_source", 100))) {
                             ConsentSettings fromBundle = ConsentSettings.fromBundle(30, extras);
                             Iterator iterator = fromBundle.statuses.values().iterator();
@@ -695,7 +695,7 @@ public final class TaskRunnable implements Runnable {
                     tracker.setDmaConsent(new DmaConsent((Boolean) null, -10, (Boolean) null, (String) null), true);
                 } else {
                     if (TextUtils.isEmpty(runtime.appMetadata().gmpAppId()) && launchInfo != null) {
-                        Bundle extras = launchInfo.k0;
+                        Bundle extras = launchInfo.extras;
                         if (extras != null && ConsentSettings.canOverride(30, dmaSource)) {
                             DmaConsent fromBundle = DmaConsent.fromBundle(30, extras);
                             Iterator iterator = fromBundle.statuses.values().iterator();
@@ -709,7 +709,7 @@ public final class TaskRunnable implements Runnable {
                         }
                     }
                     if (TextUtils.isEmpty(runtime.appMetadata().gmpAppId()) && launchInfo != null) {
-                        Bundle extras = launchInfo.k0;
+                        Bundle extras = launchInfo.extras;
                         // allow_personalized_ads is set from the bundle only when no ad
                         // personalization preference is stored yet.
                         if (extras != null && prefs.adPersonalization.get() == null) {
@@ -717,7 +717,7 @@ public final class TaskRunnable implements Runnable {
                             if (allowAds != null) {
                                 AnalyticsRuntime.requireModule(tracker);
                                 String value = allowAds.toString();
-                                String origin = launchInfo.i0;
+                                String origin = launchInfo.origin;
                                 ((DefaultClock) tracker.clock()).getClass();
                                 tracker.setUserProperty(origin, "allow_personalized_ads", value, false, System.currentTimeMillis());
                             }
@@ -738,7 +738,7 @@ public final class TaskRunnable implements Runnable {
                     if (tracker.tcfListener == null) {
                         AnalyticsRuntime owner = (AnalyticsRuntime) tracker.runtime;
                         tracker.tcfTask = new TcfTask(tracker, owner, 1);
-                        tracker.tcfListener = new v2_2(1, tracker);
+                        tracker.tcfListener = new TcfPreferenceListener(1, tracker);
                     }
                     tracker.prefs().defaultSharedPreferences().registerOnSharedPreferenceChangeListener(tracker.tcfListener);
                     AnalyticsRuntime.requireModule(tracker);
@@ -987,7 +987,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 20: {
-                J_2 session = ((EventTracker) this.payload).sessionComponent();
+                SessionComponent session = ((EventTracker) this.payload).sessionComponent();
                 Long sessionId;
                 if (!session.prefs().consentSettings().isGranted(ConsentType.ANALYTICS_STORAGE)) {
                     session.logger().notice.log("Analytics storage consent denied; will not get session id");
@@ -1006,10 +1006,10 @@ public final class TaskRunnable implements Runnable {
                 if (sessionId != null) {
                     Utils utils = ((AnalyticsRuntime) ((EventTracker) this.payload).runtime).utils;
                     AnalyticsRuntime.requireHelper(utils);
-                    utils.deliverLong((e0_2) this.subject, sessionId);
+                    utils.deliverLong((BundleReceiver) this.subject, sessionId);
                 } else {
                     try {
-                        ((e0_2) this.subject).i(null);
+                        ((BundleReceiver) this.subject).send(null);
                     } catch (RemoteException remoteException) {
                         Logger logger = ((AnalyticsRuntime) ((EventTracker) this.payload).runtime).logger;
                         AnalyticsRuntime.requireComponent(logger);

@@ -30,8 +30,8 @@ import app.analytics.MeasurementServiceProxy;
 import app.analytics.UserPropertyParcel;
 import callbacks.Callback;
 import client.Broker;
-import com.google.android.gms.internal.measurement.e0_2;
-import com.google.android.gms.internal.measurement.l0_2;
+import com.google.android.gms.internal.measurement.BundleReceiver;
+import com.google.android.gms.internal.measurement.InitializationParams;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.common.util.concurrent.Futures;
 import compat.ActivityCallbacks;
@@ -282,7 +282,7 @@ public class TaskRunnableTest {
         run("second", tracker, 19);
         assertEquals(1, runtime.metadata.resets);
 
-        e0_2 receiver = new e0_2();
+        BundleReceiver receiver = new BundleReceiver();
         runtime.utils.initialized = true;
         runtime.preferences.sessionId.set(42L);
         runtime.preferences.lastActive.set(System.currentTimeMillis());
@@ -348,7 +348,7 @@ public class TaskRunnableTest {
         manifest.putBoolean("google_analytics_default_allow_ad_storage", true);
         manifest.putBoolean("google_analytics_default_allow_ad_user_data", true);
         manifest.putString("google_app_id", "new");
-        InitParams params = new InitParams(3L, new l0_2("app", new Bundle()));
+        InitParams params = new InitParams(3L, new InitializationParams("app", new Bundle()));
         AnalyticsRuntime runtime = runtime(manifest);
         new TaskRunnable(params, runtime, 16, 0).run();
         android.content.SharedPreferences prefs = runtime.preferences.sharedPreferences();

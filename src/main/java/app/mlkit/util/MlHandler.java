@@ -7,7 +7,7 @@ import app.tasks.TaskRunnable;
 import android.os.HandlerThread;
 import android.os.Looper;
 
-import com.google.android.gms.internal.measurement.Z_2;
+import app.binder.LooperHandler;
 
 import java.util.concurrent.Callable;
 
@@ -19,12 +19,12 @@ public final class MlHandler {
     /**
      * Every instance posts to the single looper passed in.
      */
-    public final Z_2 handler;
+    public final LooperHandler handler;
     public static MlHandler instance;
     public static final Object lock = new Object();
 
     public MlHandler(Looper looper) {
-        handler = new Z_2(looper, 1);
+        handler = new LooperHandler(looper, 1);
     }
 
     /**

@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stands in for the measurement SDK's preference listener (shrunk name): keeps the changed keys. */
-public final class v2_2 implements SharedPreferences.OnSharedPreferenceChangeListener {
+/** Stands in for the measurement SDK's preference listener: keeps the changed keys. */
+public final class TcfPreferenceListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final int kind;
     public final Object owner;
     public final List<String> changed = new ArrayList<>();
 
-    public v2_2(int kind, Object owner) {
+    public TcfPreferenceListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

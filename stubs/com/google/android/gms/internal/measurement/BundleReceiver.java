@@ -6,11 +6,11 @@ import android.os.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stands in for the measurement SDK's bundle receiver (shrunk name): keeps each bundle sent to i(). */
-public class e0_2 {
+/** Stands in for the measurement SDK's bundle receiver: keeps each bundle sent to it. */
+public class BundleReceiver {
     public final List<Bundle> received = new ArrayList<>();
 
-    public void i(Bundle bundle) throws RemoteException {
+    public void send(Bundle bundle) throws RemoteException {
         received.add(bundle);
     }
 }

@@ -18,12 +18,12 @@ public final class ConditionalProperty extends AbstractSafeParcelable {
     public boolean active;
     public long creationTimestamp;
     public final EventParcel expiredEvent;
-    public final long expiryDuration;
+    public final long timeToLive;
     public String origin;
-    public EventParcel timedOutEvent;
-    public final EventParcel timeToLive;
+    public EventParcel triggeredEvent;
+    public final EventParcel timedOutEvent;
     public String triggerEventName;
-    public long triggerTimestamp;
+    public long triggerTimeout;
     public UserPropertyParcel value;
 
     /**
@@ -38,24 +38,24 @@ public final class ConditionalProperty extends AbstractSafeParcelable {
         this.creationTimestamp = conditionalPropertyParcel.creationTimestamp;
         this.active = conditionalPropertyParcel.active;
         this.triggerEventName = conditionalPropertyParcel.triggerEventName;
-        this.timeToLive = conditionalPropertyParcel.timeToLive;
-        this.triggerTimestamp = conditionalPropertyParcel.triggerTimestamp;
         this.timedOutEvent = conditionalPropertyParcel.timedOutEvent;
-        this.expiryDuration = conditionalPropertyParcel.expiryDuration;
+        this.triggerTimeout = conditionalPropertyParcel.triggerTimeout;
+        this.triggeredEvent = conditionalPropertyParcel.triggeredEvent;
+        this.timeToLive = conditionalPropertyParcel.timeToLive;
         this.expiredEvent = conditionalPropertyParcel.expiredEvent;
     }
 
-    public ConditionalProperty(String appId, String origin, UserPropertyParcel value, long creationTimestamp, boolean active, String triggerEventName, EventParcel timeToLive, long triggerTimestamp, EventParcel timedOutEvent, long expiryDuration, EventParcel expiredEvent) {
+    public ConditionalProperty(String appId, String origin, UserPropertyParcel value, long creationTimestamp, boolean active, String triggerEventName, EventParcel timedOutEvent, long triggerTimeout, EventParcel triggeredEvent, long timeToLive, EventParcel expiredEvent) {
         this.appId = appId;
         this.origin = origin;
         this.value = value;
         this.creationTimestamp = creationTimestamp;
         this.active = active;
         this.triggerEventName = triggerEventName;
-        this.timeToLive = timeToLive;
-        this.triggerTimestamp = triggerTimestamp;
         this.timedOutEvent = timedOutEvent;
-        this.expiryDuration = expiryDuration;
+        this.triggerTimeout = triggerTimeout;
+        this.triggeredEvent = triggeredEvent;
+        this.timeToLive = timeToLive;
         this.expiredEvent = expiredEvent;
     }
 
@@ -77,12 +77,12 @@ public final class ConditionalProperty extends AbstractSafeParcelable {
         // The boolean is stored as an int, 1 or 0.
         parcel.writeInt(isActive ? 1 : 0);
         ParcelWriter.writeString(parcel, 7, this.triggerEventName);
-        ParcelWriter.writeParcelable(parcel, 8, this.timeToLive, i);
-        long triggerTime = this.triggerTimestamp;
+        ParcelWriter.writeParcelable(parcel, 8, this.timedOutEvent, i);
+        long triggerTime = this.triggerTimeout;
         ParcelWriter.writeTag(parcel, 9, 8);
         parcel.writeLong(triggerTime);
-        ParcelWriter.writeParcelable(parcel, 10, this.timedOutEvent, i);
-        long expiry = this.expiryDuration;
+        ParcelWriter.writeParcelable(parcel, 10, this.triggeredEvent, i);
+        long expiry = this.timeToLive;
         ParcelWriter.writeTag(parcel, 11, 8);
         parcel.writeLong(expiry);
         ParcelWriter.writeParcelable(parcel, 12, this.expiredEvent, i);

@@ -65,7 +65,7 @@ public class MeasurementParcelsTest {
         ConditionalProperty copy = readBack(property, ConditionalProperty.CREATOR);
         assertEquals(Arrays.asList("shop", "app", 9L, 3L, true, "buy", "ttl", 4L, "timeout", 5L, "expired", "expired-item"),
                 Arrays.asList(copy.appId, copy.origin, copy.value.getValue(), copy.creationTimestamp, copy.active, copy.triggerEventName,
-                        copy.timeToLive.name, copy.triggerTimestamp, copy.timedOutEvent.name, copy.expiryDuration, copy.expiredEvent.name,
+                        copy.timedOutEvent.name, copy.triggerTimeout, copy.triggeredEvent.name, copy.timeToLive, copy.expiredEvent.name,
                         copy.expiredEvent.params.getString("item")));
     }
 

@@ -10,7 +10,6 @@ import tracking.ScreenInfo;
 import app.analytics.ScreenTracker;
 import callbacks.ResultCallback;
 import handlers.BackgroundExecutor;
-import app.mlkit.util.MlHandler;
 
 /**
  * Runnable whose meaning of first to fourth depends on kind: 0 throttled request, 1 screen change,
@@ -65,7 +64,6 @@ public final class DispatchTask implements Runnable {
                 // the key as just dispatched.
                 if (throttler.shouldDispatch(key, elapsedRealtime)) {
                     throttler.lastDispatchTimes.put(key, elapsedRealtime);
-                    Object lock = MlHandler.lock;
                     BackgroundExecutor.INSTANCE.execute(new ThrottledDispatch(throttler, key, callback));
                     return;
                 }

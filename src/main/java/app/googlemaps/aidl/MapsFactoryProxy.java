@@ -6,7 +6,6 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 
 import mapsmodel.BitmapDescriptorFactoryDelegate;
 import mapsmodel.BitmapDescriptorFactoryDelegateRemote;
-import mapsmodel.BitmapDescriptorFactoryStub;
 import app.maps.internal.ParcelCodec;
 
 import android.os.IBinder;
@@ -70,8 +69,6 @@ public final class MapsFactoryProxy extends BinderProxy {
 		BitmapDescriptorFactoryDelegate delegate;
 		Parcel parcel = transactAndRead(obtainData(), 5);
 		IBinder strongBinder = parcel.readStrongBinder();
-		// Reading the stub's static field loads its class before the lookup.
-		int token = BitmapDescriptorFactoryStub.token;
 		if (strongBinder == null) {
 			delegate = null;
 		} else {

@@ -21,7 +21,7 @@ public final class ApiKeyRequest extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        // The header position returned here must be passed to finishObjectHeader so the object
+        // The header position returned here must be passed to finishHeader so the object
         // length gets filled in.
         int header = ParcelWriter.writeHeader(parcel, 20293);
         ParcelWriter.writeParcelable(parcel, 2, this.account, i);

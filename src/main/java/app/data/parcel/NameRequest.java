@@ -15,7 +15,7 @@ public final class NameRequest extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        // The returned header position is needed again at finishObjectHeader.
+        // The returned header position is needed again at finishHeader.
         int header = ParcelWriter.writeHeader(parcel, 20293);
         ParcelWriter.writeString(parcel, 2, this.firstName);
         ParcelWriter.writeString(parcel, 3, this.lastName);

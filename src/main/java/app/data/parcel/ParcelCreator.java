@@ -8,8 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Creator switch of the barcode result and frame metadata parcels: reads back, by field id, what
- * each writeToParcel writes. Unknown ids are skipped. The kinds never clash with the subclasses'
- * (ParcelableCreatorFactory 22/24, IndexedCreator 23, q3.x_2 26).
+ * each writeToParcel writes. Unknown ids are skipped.
  */
 public class ParcelCreator implements Parcelable.Creator {
     public final int kind;
@@ -45,23 +44,23 @@ public class ParcelCreator implements Parcelable.Creator {
     public final Object[] newArray(int size) {
         switch (this.kind) {
             case 0: return new ParcelableRecord[size];
-            case 1: return new ParcelableStringArray[size];
-            case 2: return new WebViewRequestParcel[size];
-            case 3: return new TagInfo[size];
-            case 4: return new MediaParcel[size];
-            case 5: return new PermissionsParcel[size];
-            case 6: return new ApiKeyRequest[size];
-            case 7: return new StorageParcel[size];
-            case 8: return new SessionParcel[size];
+            case 1: return new Address[size];
+            case 2: return new Barcode[size];
+            case 3: return new Phone[size];
+            case 4: return new WiFi[size];
+            case 5: return new UrlBookmark[size];
+            case 6: return new ContactInfo[size];
+            case 7: return new CalendarEvent[size];
+            case 8: return new DriverLicense[size];
             case 9: return new SettingsParcel[size];
             case 10: return new ConfigPairParcel[size];
             case 17: return new TokenPair[size];
             case 18: return new TokenPairB[size];
             case 19: return new CountedTokenPair[size];
-            case 22: return new ParcelableInfo[size];
-            case 23: return new PointParcel[size];
-            case 24: return new StringBundleParcelable[size];
-            default: return new NameRequest[size];
+            case 22: return new Email[size];
+            case 23: return new GeoPoint[size];
+            case 24: return new PersonName[size];
+            default: return new Sms[size];
         }
     }
 
@@ -83,49 +82,49 @@ public class ParcelCreator implements Parcelable.Creator {
         return new ParcelableRecord(values[2], values[3], values[4], values[6], timestamp);
     }
 
-    private static ParcelableStringArray readAddress(Parcel parcel, int end) {
-        ParcelableStringArray address = new ParcelableStringArray();
+    private static Address readAddress(Parcel parcel, int end) {
+        Address address = new Address();
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
-                case 2: address.code = SafeParcelReader.readInt(parcel, header); break;
-                case 3: address.names = SafeParcelReader.createStringArray(parcel, header); break;
+                case 2: address.type = SafeParcelReader.readInt(parcel, header); break;
+                case 3: address.addressLines = SafeParcelReader.createStringArray(parcel, header); break;
                 default: SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
         return address;
     }
 
-    private static WebViewRequestParcel readBarcode(Parcel parcel, int end) {
-        WebViewRequestParcel barcode = new WebViewRequestParcel();
+    private static Barcode readBarcode(Parcel parcel, int end) {
+        Barcode barcode = new Barcode();
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
-                case 2: barcode.code = SafeParcelReader.readInt(parcel, header); break;
-                case 3: barcode.name = SafeParcelReader.createString(parcel, header); break;
-                case 4: barcode.label = SafeParcelReader.createString(parcel, header); break;
-                case 5: barcode.size = SafeParcelReader.readInt(parcel, header); break;
-                case 6: barcode.points = SafeParcelReader.createTypedArray(parcel, header, Point.CREATOR); break;
-                case 7: barcode.sourceInfo = SafeParcelReader.createParcelable(parcel, header, ParcelableInfo.CREATOR); break;
+                case 2: barcode.format = SafeParcelReader.readInt(parcel, header); break;
+                case 3: barcode.rawValue = SafeParcelReader.createString(parcel, header); break;
+                case 4: barcode.displayValue = SafeParcelReader.createString(parcel, header); break;
+                case 5: barcode.valueFormat = SafeParcelReader.readInt(parcel, header); break;
+                case 6: barcode.cornerPoints = SafeParcelReader.createTypedArray(parcel, header, Point.CREATOR); break;
+                case 7: barcode.email = SafeParcelReader.createParcelable(parcel, header, Email.CREATOR); break;
                 case 8: barcode.settings = SafeParcelReader.createParcelable(parcel, header, SettingsParcel.CREATOR); break;
-                case 9: barcode.geometry = SafeParcelReader.createParcelable(parcel, header, NameRequest.CREATOR); break;
-                case 10: barcode.media = SafeParcelReader.createParcelable(parcel, header, MediaParcel.CREATOR); break;
-                case 11: barcode.permissions = SafeParcelReader.createParcelable(parcel, header, PermissionsParcel.CREATOR); break;
-                case 12: barcode.cookies = SafeParcelReader.createParcelable(parcel, header, PointParcel.CREATOR); break;
-                case 13: barcode.storage = SafeParcelReader.createParcelable(parcel, header, StorageParcel.CREATOR); break;
-                case 14: barcode.locale = SafeParcelReader.createParcelable(parcel, header, ApiKeyRequest.CREATOR); break;
-                case 15: barcode.session = SafeParcelReader.createParcelable(parcel, header, SessionParcel.CREATOR); break;
-                case 16: barcode.payload = SafeParcelReader.createByteArray(parcel, header); break;
-                case 17: barcode.enabled = SafeParcelReader.readBoolean(parcel, header); break;
-                case 18: barcode.scale = SafeParcelReader.readDouble(parcel, header); break;
+                case 9: barcode.sms = SafeParcelReader.createParcelable(parcel, header, Sms.CREATOR); break;
+                case 10: barcode.wifi = SafeParcelReader.createParcelable(parcel, header, WiFi.CREATOR); break;
+                case 11: barcode.url = SafeParcelReader.createParcelable(parcel, header, UrlBookmark.CREATOR); break;
+                case 12: barcode.geoPoint = SafeParcelReader.createParcelable(parcel, header, GeoPoint.CREATOR); break;
+                case 13: barcode.calendarEvent = SafeParcelReader.createParcelable(parcel, header, CalendarEvent.CREATOR); break;
+                case 14: barcode.contactInfo = SafeParcelReader.createParcelable(parcel, header, ContactInfo.CREATOR); break;
+                case 15: barcode.driverLicense = SafeParcelReader.createParcelable(parcel, header, DriverLicense.CREATOR); break;
+                case 16: barcode.rawBytes = SafeParcelReader.createByteArray(parcel, header); break;
+                case 17: barcode.isRecognized = SafeParcelReader.readBoolean(parcel, header); break;
+                case 18: barcode.confidenceScore = SafeParcelReader.readDouble(parcel, header); break;
                 default: SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
         return barcode;
     }
 
-    private static TagInfo readPhone(Parcel parcel, int end) {
-        TagInfo phone = new TagInfo();
+    private static Phone readPhone(Parcel parcel, int end) {
+        Phone phone = new Phone();
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
@@ -137,18 +136,18 @@ public class ParcelCreator implements Parcelable.Creator {
         return phone;
     }
 
-    private static ApiKeyRequest readContact(Parcel parcel, int end) {
-        ApiKeyRequest contact = new ApiKeyRequest();
+    private static ContactInfo readContact(Parcel parcel, int end) {
+        ContactInfo contact = new ContactInfo();
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
-                case 2: contact.account = SafeParcelReader.createParcelable(parcel, header, StringBundleParcelable.CREATOR); break;
-                case 3: contact.token = SafeParcelReader.createString(parcel, header); break;
-                case 4: contact.scope = SafeParcelReader.createString(parcel, header); break;
-                case 5: contact.tags = SafeParcelReader.createTypedArray(parcel, header, TagInfo.CREATOR); break;
-                case 6: contact.items = SafeParcelReader.createTypedArray(parcel, header, ParcelableInfo.CREATOR); break;
-                case 7: contact.extras = SafeParcelReader.createStringArray(parcel, header); break;
-                case 8: contact.entries = SafeParcelReader.createTypedArray(parcel, header, ParcelableStringArray.CREATOR); break;
+                case 2: contact.name = SafeParcelReader.createParcelable(parcel, header, PersonName.CREATOR); break;
+                case 3: contact.organization = SafeParcelReader.createString(parcel, header); break;
+                case 4: contact.title = SafeParcelReader.createString(parcel, header); break;
+                case 5: contact.phones = SafeParcelReader.createTypedArray(parcel, header, Phone.CREATOR); break;
+                case 6: contact.emails = SafeParcelReader.createTypedArray(parcel, header, Email.CREATOR); break;
+                case 7: contact.urls = SafeParcelReader.createStringArray(parcel, header); break;
+                case 8: contact.addresses = SafeParcelReader.createTypedArray(parcel, header, Address.CREATOR); break;
                 default: SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
@@ -215,35 +214,35 @@ public class ParcelCreator implements Parcelable.Creator {
         return this.kind == 18 ? new TokenPairB(first, second) : new CountedTokenPair(number, first, second);
     }
 
-    private static ParcelableInfo readEmail(Parcel parcel, int end) {
-        ParcelableInfo email = new ParcelableInfo();
+    private static Email readEmail(Parcel parcel, int end) {
+        Email email = new Email();
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
-                case 2: email.version = SafeParcelReader.readInt(parcel, header); break;
-                case 3: email.title = SafeParcelReader.createString(parcel, header); break;
-                case 4: email.subtitle = SafeParcelReader.createString(parcel, header); break;
-                case 5: email.token = SafeParcelReader.createString(parcel, header); break;
+                case 2: email.type = SafeParcelReader.readInt(parcel, header); break;
+                case 3: email.address = SafeParcelReader.createString(parcel, header); break;
+                case 4: email.subject = SafeParcelReader.createString(parcel, header); break;
+                case 5: email.body = SafeParcelReader.createString(parcel, header); break;
                 default: SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
         return email;
     }
 
-    private static PointParcel readGeoPoint(Parcel parcel, int end) {
-        PointParcel point = new PointParcel();
+    private static GeoPoint readGeoPoint(Parcel parcel, int end) {
+        GeoPoint point = new GeoPoint();
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
-                case 2: point.x = SafeParcelReader.readDouble(parcel, header); break;
-                case 3: point.y = SafeParcelReader.readDouble(parcel, header); break;
+                case 2: point.lat = SafeParcelReader.readDouble(parcel, header); break;
+                case 3: point.lng = SafeParcelReader.readDouble(parcel, header); break;
                 default: SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
         return point;
     }
 
-    private static StringBundleParcelable readPersonName(Parcel parcel, int end) {
+    private static PersonName readPersonName(Parcel parcel, int end) {
         String[] texts = new String[9];
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
@@ -254,24 +253,24 @@ public class ParcelCreator implements Parcelable.Creator {
                 SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
-        StringBundleParcelable name = new StringBundleParcelable();
-        name.text2 = texts[2];
-        name.text3 = texts[3];
-        name.text4 = texts[4];
-        name.text5 = texts[5];
-        name.text6 = texts[6];
-        name.text7 = texts[7];
-        name.text8 = texts[8];
+        PersonName name = new PersonName();
+        name.formattedName = texts[2];
+        name.pronunciation = texts[3];
+        name.prefix = texts[4];
+        name.first = texts[5];
+        name.middle = texts[6];
+        name.last = texts[7];
+        name.suffix = texts[8];
         return name;
     }
 
-    private static NameRequest readSms(Parcel parcel, int end) {
-        NameRequest sms = new NameRequest();
+    private static Sms readSms(Parcel parcel, int end) {
+        Sms sms = new Sms();
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
-                case 2: sms.firstName = SafeParcelReader.createString(parcel, header); break;
-                case 3: sms.lastName = SafeParcelReader.createString(parcel, header); break;
+                case 2: sms.message = SafeParcelReader.createString(parcel, header); break;
+                case 3: sms.phoneNumber = SafeParcelReader.createString(parcel, header); break;
                 default: SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
@@ -284,10 +283,10 @@ public class ParcelCreator implements Parcelable.Creator {
             SafeParcelReader.skipUnknownField(parcel, SafeParcelReader.readHeader(parcel));
         }
         switch (this.kind) {
-            case 4: return new MediaParcel();
-            case 5: return new PermissionsParcel();
-            case 7: return new StorageParcel();
-            default: return new SessionParcel();
+            case 4: return new WiFi();
+            case 5: return new UrlBookmark();
+            case 7: return new CalendarEvent();
+            default: return new DriverLicense();
         }
     }
 }

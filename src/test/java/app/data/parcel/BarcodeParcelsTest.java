@@ -35,67 +35,67 @@ public class BarcodeParcelsTest {
         return copy;
     }
 
-    private static ParcelableInfo email(String address) {
-        ParcelableInfo email = new ParcelableInfo();
-        email.version = 1;
-        email.title = address;
-        email.subtitle = "Hi";
+    private static Email email(String address) {
+        Email email = new Email();
+        email.type = 1;
+        email.address = address;
+        email.subject = "Hi";
         return email;
     }
 
     @Test
     public void barcodeWithContactAndNestedValuesReadsBackEqual() {
-        StringBundleParcelable name = new StringBundleParcelable();
-        name.text2 = "Ann Lee";
-        name.text5 = "Ann";
-        name.text7 = "Lee";
-        TagInfo phone = new TagInfo();
+        PersonName name = new PersonName();
+        name.formattedName = "Ann Lee";
+        name.first = "Ann";
+        name.last = "Lee";
+        Phone phone = new Phone();
         phone.type = 2;
         phone.number = "555";
-        ParcelableStringArray address = new ParcelableStringArray();
-        address.code = 1;
-        address.names = new String[] {"1 Road", "Town"};
-        ApiKeyRequest contact = new ApiKeyRequest();
-        contact.account = name;
-        contact.token = "Org";
-        contact.tags = new TagInfo[] {phone};
-        contact.items = new ParcelableInfo[] {email("a@b.c"), null};
-        contact.extras = new String[] {"http://x"};
-        contact.entries = new ParcelableStringArray[] {address};
-        NameRequest sms = new NameRequest();
-        sms.firstName = "hello";
-        sms.lastName = "555";
-        PointParcel geo = new PointParcel();
-        geo.x = 27.7;
-        geo.y = 85.3;
-        WebViewRequestParcel barcode = new WebViewRequestParcel();
-        barcode.code = 256;
-        barcode.name = "raw";
-        barcode.size = 1;
-        barcode.points = new Point[] {new Point(1, 2), null};
-        barcode.sourceInfo = email("x@y.z");
+        Address address = new Address();
+        address.type = 1;
+        address.addressLines = new String[] {"1 Road", "Town"};
+        ContactInfo contact = new ContactInfo();
+        contact.name = name;
+        contact.organization = "Org";
+        contact.phones = new Phone[] {phone};
+        contact.emails = new Email[] {email("a@b.c"), null};
+        contact.urls = new String[] {"http://x"};
+        contact.addresses = new Address[] {address};
+        Sms sms = new Sms();
+        sms.message = "hello";
+        sms.phoneNumber = "555";
+        GeoPoint geo = new GeoPoint();
+        geo.lat = 27.7;
+        geo.lng = 85.3;
+        Barcode barcode = new Barcode();
+        barcode.format = 256;
+        barcode.rawValue = "raw";
+        barcode.valueFormat = 1;
+        barcode.cornerPoints = new Point[] {new Point(1, 2), null};
+        barcode.email = email("x@y.z");
         barcode.settings = new SettingsParcel(2026, 12, 13, 4, 5, 6, true, null);
-        barcode.geometry = sms;
-        barcode.media = new MediaParcel();
-        barcode.permissions = new PermissionsParcel();
-        barcode.cookies = geo;
-        barcode.storage = new StorageParcel();
-        barcode.locale = contact;
-        barcode.session = new SessionParcel();
-        barcode.payload = new byte[] {1, 2};
-        barcode.enabled = true;
-        barcode.scale = 0.5;
+        barcode.sms = sms;
+        barcode.wifi = new WiFi();
+        barcode.url = new UrlBookmark();
+        barcode.geoPoint = geo;
+        barcode.calendarEvent = new CalendarEvent();
+        barcode.contactInfo = contact;
+        barcode.driverLicense = new DriverLicense();
+        barcode.rawBytes = new byte[] {1, 2};
+        barcode.isRecognized = true;
+        barcode.confidenceScore = 0.5;
 
-        WebViewRequestParcel copy = roundTrip(barcode, WebViewRequestParcel.CREATOR);
-        assertNull(copy.label);
-        assertEquals(new Point(1, 2), copy.points[0]);
-        assertNull(copy.points[1]);
-        assertEquals(85.3, copy.cookies.y, 0.0);
-        assertEquals("Lee", copy.locale.account.text7);
-        assertEquals("555", copy.locale.tags[0].number);
-        assertNull(copy.locale.items[1]);
-        assertArrayEquals(address.names, copy.locale.entries[0].names);
-        assertEquals(2, WebViewRequestParcel.CREATOR.newArray(2).length);
+        Barcode copy = roundTrip(barcode, Barcode.CREATOR);
+        assertNull(copy.displayValue);
+        assertEquals(new Point(1, 2), copy.cornerPoints[0]);
+        assertNull(copy.cornerPoints[1]);
+        assertEquals(85.3, copy.geoPoint.lng, 0.0);
+        assertEquals("Lee", copy.contactInfo.name.last);
+        assertEquals("555", copy.contactInfo.phones[0].number);
+        assertNull(copy.contactInfo.emails[1]);
+        assertArrayEquals(address.addressLines, copy.contactInfo.addresses[0].addressLines);
+        assertEquals(2, Barcode.CREATOR.newArray(2).length);
     }
 
     @Test
@@ -126,8 +126,8 @@ public class BarcodeParcelsTest {
     @Test
     public void writersTagFieldsAndLeaveNullsOutAndReaderSkipsUnknownIds() {
         Parcel parcel = Parcel.obtain();
-        PointParcel point = new PointParcel();
-        point.x = 1.0;
+        GeoPoint point = new GeoPoint();
+        point.lat = 1.0;
         point.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         assertEquals(0xFFFF4F45, parcel.readInt());
@@ -137,8 +137,8 @@ public class BarcodeParcelsTest {
         assertEquals(0x00080003, parcel.readInt());
         parcel.recycle();
 
-        NameRequest sms = new NameRequest();
-        sms.lastName = "x";
+        Sms sms = new Sms();
+        sms.phoneNumber = "x";
         parcel = Parcel.obtain();
         sms.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);

@@ -6,11 +6,11 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
- * The calendar event value (field 13) of a barcode. Nothing in the code sets or reads its fields, so it
+ * The driver licence value (field 15) of a barcode. Nothing in the code sets or reads its fields, so it
  * writes an empty object.
  */
-public final class StorageParcel extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<StorageParcel> CREATOR = new ParcelCreator(7);
+public final class DriverLicense extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<DriverLicense> CREATOR = new ParcelCreator(8);
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {

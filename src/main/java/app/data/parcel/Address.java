@@ -8,10 +8,10 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 /**
  * Field ids 2 and 3 are wire keys; readers created by ParcelCreator(1) must use the same ids.
  */
-public final class ParcelableStringArray extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ParcelableStringArray> CREATOR = new ParcelCreator(1);
-    public int code;
-    public String[] names;
+public final class Address extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<Address> CREATOR = new ParcelCreator(1);
+    public int type;
+    public String[] addressLines;
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
@@ -19,8 +19,8 @@ public final class ParcelableStringArray extends AbstractSafeParcelable {
         int headerPosition = ParcelWriter.writeHeader(parcel, 20293);
         // An int field is preceded by a tag giving its id and a 4-byte size.
         ParcelWriter.writeTag(parcel, 2, 4);
-        parcel.writeInt(this.code);
-        ParcelWriter.writeStringArray(parcel, 3, this.names);
+        parcel.writeInt(this.type);
+        ParcelWriter.writeStringArray(parcel, 3, this.addressLines);
         ParcelWriter.finishHeader(parcel, headerPosition);
     }
 }

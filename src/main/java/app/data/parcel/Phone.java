@@ -8,8 +8,8 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 /**
  * Phone number of a contact card: type as int 2, number as string 3.
  */
-public final class TagInfo extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<TagInfo> CREATOR = new ParcelCreator(3);
+public final class Phone extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<Phone> CREATOR = new ParcelCreator(3);
     public int type;
     public String number;
 

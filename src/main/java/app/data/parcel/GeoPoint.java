@@ -3,18 +3,17 @@ package app.data.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import creator.IndexedCreator;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
- * Point written as a length-prefixed block holding two doubles.
+ * Latitude and longitude written as a length-prefixed block holding two doubles.
  */
-public final class PointParcel extends AbstractSafeParcelable
+public final class GeoPoint extends AbstractSafeParcelable
 {
-    public static final Parcelable.Creator<PointParcel> CREATOR = new IndexedCreator( 23 );
-    public double x;
+    public static final Parcelable.Creator<GeoPoint> CREATOR = new ParcelCreator( 23 );
+    public double lat;
 
-    public double y;
+    public double lng;
 
     @Override
     public final void writeToParcel( Parcel parcel, int i )
@@ -25,10 +24,10 @@ public final class PointParcel extends AbstractSafeParcelable
         // The tag holds field id 2 and size 8, the width of one double: 2 | 8 << 16 = 0x00080002.
         ParcelWriter.writeTag( parcel, 2, 8 );
 
-        parcel.writeDouble( this.x );
+        parcel.writeDouble( this.lat );
         ParcelWriter.writeTag( parcel, 3, 8 );
 
-        parcel.writeDouble( this.y );
+        parcel.writeDouble( this.lng );
         ParcelWriter.finishHeader( parcel, position );
     }
 }

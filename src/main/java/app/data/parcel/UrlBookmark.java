@@ -6,11 +6,11 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
- * The driver licence value (field 15) of a barcode. Nothing in the code sets or reads its fields, so it
+ * The URL value (field 11) of a barcode. Nothing in the code sets or reads its fields, so it
  * writes an empty object.
  */
-public final class SessionParcel extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<SessionParcel> CREATOR = new ParcelCreator(8);
+public final class UrlBookmark extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<UrlBookmark> CREATOR = new ParcelCreator(5);
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {

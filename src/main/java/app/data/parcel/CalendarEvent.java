@@ -6,11 +6,11 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
- * The Wi-Fi value (field 10) of a barcode. Nothing in the code sets or reads its fields, so it
+ * The calendar event value (field 13) of a barcode. Nothing in the code sets or reads its fields, so it
  * writes an empty object.
  */
-public final class MediaParcel extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<MediaParcel> CREATOR = new ParcelCreator(4);
+public final class CalendarEvent extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<CalendarEvent> CREATOR = new ParcelCreator(7);
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {

@@ -6,11 +6,11 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
- * The URL value (field 11) of a barcode. Nothing in the code sets or reads its fields, so it
+ * The Wi-Fi value (field 10) of a barcode. Nothing in the code sets or reads its fields, so it
  * writes an empty object.
  */
-public final class PermissionsParcel extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<PermissionsParcel> CREATOR = new ParcelCreator(5);
+public final class WiFi extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<WiFi> CREATOR = new ParcelCreator(4);
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {

@@ -11,7 +11,6 @@ public final class ComponentBuilder {
     public Object loader;
     public Object listener;
     public Object config;
-    public Object extra;
 }
 
 final class StoreComponent {}

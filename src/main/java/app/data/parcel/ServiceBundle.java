@@ -19,6 +19,5 @@ public final class ServiceBundle {
         this.loader = (LoaderComponent) componentBuilder.loader;
         this.listener = (ResultType) componentBuilder.listener;
         this.config = (RequestConfig) componentBuilder.config;
-        Object extra = componentBuilder.extra;
     }
 }

@@ -4,8 +4,6 @@ import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import encoders.ValueSink;
-import proto.ProtoFieldEncoder;
-import schedule.ScheduleRequest;
 
 import java.io.IOException;
 
@@ -25,8 +23,8 @@ public final class ValueEncoderContext implements ValueSink {
     public boolean skipDefaults;
 
     /**
-     * kind 0 expects a MessageFieldEncoder and kind 1 a ScheduleRequest. Any other value expects a
-     * ProtoFieldEncoder. A mismatched delegate fails with ClassCastException on the first encode.
+     * Every kind expects a MessageFieldEncoder. A mismatched delegate fails with ClassCastException
+     * on the first encode.
      */
     public ValueEncoderContext(ObjectEncoderContext delegate, int kind) {
         this.kind = kind;
@@ -52,14 +50,14 @@ public final class ValueEncoderContext implements ValueSink {
                     throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
                 }
                 this.valueEncoded = true;
-                ((ScheduleRequest) this.delegate).encodeString(this.fieldDescriptor, str, this.skipDefaults);
+                ((MessageFieldEncoder) this.delegate).encodeString(this.fieldDescriptor, str, this.skipDefaults);
                 return this;
             default:
                 if (this.valueEncoded) {
                     throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
                 }
                 this.valueEncoded = true;
-                ((ProtoFieldEncoder) this.delegate).encodeString(this.fieldDescriptor, str, this.skipDefaults);
+                ((MessageFieldEncoder) this.delegate).encodeString(this.fieldDescriptor, str, this.skipDefaults);
                 return this;
         }
     }
@@ -79,14 +77,14 @@ public final class ValueEncoderContext implements ValueSink {
                     throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
                 }
                 this.valueEncoded = true;
-                ((ScheduleRequest) this.delegate).encodeInt(this.fieldDescriptor, value ? 1 : 0, this.skipDefaults);
+                ((MessageFieldEncoder) this.delegate).encodeInt(this.fieldDescriptor, value ? 1 : 0, this.skipDefaults);
                 return this;
             default:
                 if (this.valueEncoded) {
                     throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
                 }
                 this.valueEncoded = true;
-                ((ProtoFieldEncoder) this.delegate).encodeInt(this.fieldDescriptor, value ? 1 : 0, this.skipDefaults);
+                ((MessageFieldEncoder) this.delegate).encodeInt(this.fieldDescriptor, value ? 1 : 0, this.skipDefaults);
                 return this;
         }
     }

@@ -17,8 +17,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
-import proto.ProtoFieldEncoder;
-import schedule.ScheduleRequest;
 
 public class TelemetryEncodersTest {
     private static final String ENCODERS = "ConfigRegistrar DualConfigRegistrar DualEncoderRegistrar"
@@ -68,7 +66,7 @@ public class TelemetryEncodersTest {
     public void valueEncoderContextTakesOneValueForEveryKind() throws Exception {
         List<String> calls = new ArrayList<>();
         MessageFieldEncoder sink = (MessageFieldEncoder) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {MessageFieldEncoder.class, ScheduleRequest.class, ProtoFieldEncoder.class}, (proxy, method, args) -> {
+                new Class<?>[] {MessageFieldEncoder.class}, (proxy, method, args) -> {
                     calls.add(method.getName() + Arrays.asList(args).subList(1, 3));
                     return null;
                 });
@@ -125,7 +123,6 @@ public class TelemetryEncodersTest {
         builder.loader = new LoaderComponent();
         builder.listener = ResultType.TYPE_THICK;
         builder.config = new RequestConfig();
-        builder.extra = "dropped";
         ServiceBundle bundle = new ServiceBundle(builder);
         assertSame(builder.store, bundle.store);
         assertSame(builder.cache, bundle.cache);

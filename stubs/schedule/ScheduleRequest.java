@@ -1,7 +1,0 @@
-package schedule;
-
-import app.data.parcel.MessageFieldEncoder;
-
-/** Another name of firebase-encoders-proto's field writer context (MessageFieldEncoder). */
-public interface ScheduleRequest extends MessageFieldEncoder {
-}

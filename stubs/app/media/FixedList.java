@@ -1,6 +1,6 @@
 package app.media;
 
-import app.data.parcel.IndexChecks;
+import com.google.common.base.Preconditions;
 
 import java.util.AbstractList;
 import java.util.Iterator;
@@ -25,7 +25,7 @@ public abstract class FixedList extends AbstractList implements RandomAccess {
 
     @Override
     public FixedList subList(int fromIndex, int toIndex) {
-        IndexChecks.checkRange(fromIndex, toIndex, size());
+        Preconditions.checkPositionIndexes(fromIndex, toIndex, size());
         int length = toIndex - fromIndex;
         return length == size() ? this : new SubListView(this, fromIndex, length);
     }

@@ -1,5 +1,7 @@
 package app.data.parcel;
 
+import com.google.common.base.Preconditions;
+
 /** Stands in for Guava's RegularImmutableList: the first size slots of an array, read-only. */
 public final class ArrayBackedList extends BaseImmutableList {
     public static final ArrayBackedList EMPTY = new ArrayBackedList(0, EMPTY_ARRAY);
@@ -14,7 +16,7 @@ public final class ArrayBackedList extends BaseImmutableList {
 
     @Override
     public Object get(int index) {
-        IndexChecks.checkIndex(index, size);
+        Preconditions.checkElementIndex(index, size);
         return items[index];
     }
 

@@ -1,5 +1,7 @@
 package app.data.parcel;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
@@ -63,7 +65,7 @@ public abstract class BaseImmutableList extends ImmutableCollection implements L
 
     @Override
     public List subList(int fromIndex, int toIndex) {
-        IndexChecks.checkRange(fromIndex, toIndex, size());
+        Preconditions.checkPositionIndexes(fromIndex, toIndex, size());
         return Collections.unmodifiableList(Arrays.asList(toArray()).subList(fromIndex, toIndex));
     }
 

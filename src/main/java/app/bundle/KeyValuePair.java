@@ -1,7 +1,5 @@
 package app.bundle;
 
-import T0.x_2;
-
 public final class KeyValuePair {
   public static final String KEY_FIRST;
   public static final String KEY_SECOND;
@@ -10,8 +8,6 @@ public final class KeyValuePair {
   public final int value;
 
   static {
-    // Reading the field makes sure x_2 is initialized first.
-    int ignored = x_2.a;
     // Radix 36 turns 0 and 1 into the keys "0" and "1".
     KEY_FIRST = Integer.toString(0, 36);
     KEY_SECOND = Integer.toString(1, 36);

@@ -1,6 +1,6 @@
 package app.media;
 
-import app.data.parcel.IndexChecks;
+import com.google.common.base.Preconditions;
 
 /**
  * A window of length elements starting at offset within delegate; nothing is copied, so reads go
@@ -38,14 +38,14 @@ public final class SubListView extends FixedList {
     public final FixedList subList(int fromIndex, int toIndex) {
         // The range is checked against this view's length before shifting by offset, so a sub-list
         // can never reach past this window.
-        IndexChecks.checkRange(fromIndex, toIndex, this.length);
+        Preconditions.checkPositionIndexes(fromIndex, toIndex, this.length);
         int start = this.offset;
         return this.delegate.subList(fromIndex + start, toIndex + start);
     }
 
     @Override
     public final Object get(int index) {
-        IndexChecks.checkIndex(index, this.length);
+        Preconditions.checkElementIndex(index, this.length);
         return this.delegate.get(index + this.offset);
     }
 

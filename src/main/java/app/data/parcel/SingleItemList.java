@@ -1,5 +1,7 @@
 package app.data.parcel;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Objects;
 
 /**
@@ -19,7 +21,7 @@ public final class SingleItemList extends BaseImmutableList {
     @Override
     public final Object get(int i) {
         // The index is checked against count before the array is read, so only index 0 passes.
-        b2.b_2.A(i, this.count);
+        Preconditions.checkElementIndex(i, this.count);
         // the backing array holds entries in pairs, so each index spans two slots
         Object obj = this.elements[this.offset + (i + i)];
         // A null in the slot raises an exception instead of being returned.

@@ -10,7 +10,7 @@ public final class ArrayBuilder extends BuilderBase {
         this.built = true;
         Object[] objArr = this.items;
         int i = this.size;
-        ListCursor cursor = ListBase.EMPTY_CURSOR;
+        ListCursor cursor = BaseImmutableList.EMPTY_CURSOR;
         // Zero items returns the shared ArrayBackedList.EMPTY instead of a new list.
         return i == 0 ? ArrayBackedList.EMPTY : new ArrayBackedList(i, objArr);
     }

@@ -3,7 +3,7 @@ package app.data.parcel;
 /**
  * Wraps a new, empty ArrayBackedMap.
  */
-public final class DefaultSourceFactory extends MapWrapper
+public final class DefaultSourceFactory extends EntryStore
 {
     public DefaultSourceFactory()
     {

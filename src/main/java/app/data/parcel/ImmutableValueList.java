@@ -6,10 +6,10 @@ import java.util.Iterator;
  * A set view whose membership test goes to the map while iteration and copying go to the list.
  */
 public final class ImmutableValueList extends BaseImmutableSet {
-    public final transient BaseImmutableMap map;
+    public final transient SingleEntryImmutableMap map;
     public final transient BaseImmutableList list;
 
-    public ImmutableValueList(BaseImmutableMap map, SingleItemList list) {
+    public ImmutableValueList(SingleEntryImmutableMap map, SingleItemList list) {
         this.map = map;
         this.list = list;
     }

@@ -13,7 +13,7 @@ import java.util.function.Function;
  * Read-only map that always holds exactly one entry, with the key in entries[0] and its value in
  * entries[1]. Every mutator throws UnsupportedOperationException.
  */
-public final class SingleEntryImmutableMap implements Map, Serializable, BaseImmutableMap {
+public final class SingleEntryImmutableMap implements Map, Serializable {
     public final transient Object[] entries;
     public transient EntrySetView entrySetCache;
     public transient ImmutableValueList keySetCache;

@@ -30,15 +30,15 @@ import java.util.List;
 
 public abstract class StdlibHelpersKt {
     /**
-     * Appends obj to sb. When a callback is given, its result is used and must be a CharSequence.
+     * Appends obj to sb. When a transform is given, its result is used and must be a CharSequence.
      * Otherwise a Character is appended as one char and other objects go through String.valueOf. A
-     * null obj with no callback appends "null".
+     * null obj with no transform appends "null".
      */
-    public static void appendValue(StringBuilder sb, Object obj, Function1 replyCallback) throws IOException {
+    public static void appendValue(StringBuilder sb, Object obj, Function1 transform) throws IOException {
         CharSequence charSequenceValueOf;
         Object objApply;
-        if (replyCallback != null) {
-            objApply = replyCallback.invoke(obj);
+        if (transform != null) {
+            objApply = transform.invoke(obj);
             charSequenceValueOf = (CharSequence) objApply;
         } else if (obj == null || (obj instanceof CharSequence)) {
             charSequenceValueOf = (CharSequence) obj;

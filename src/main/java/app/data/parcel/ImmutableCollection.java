@@ -36,10 +36,10 @@ public abstract class ImmutableCollection<E> extends AbstractCollection<E> imple
     }
 
     /**
-     * Copies the elements into objArr from index i. toArray calls it with 0, and only after the
+     * Copies the elements into target from index offset. toArray calls it with 0, and only after the
      * array is large enough.
      */
-    public abstract int copyElements(int i, Object[] objArr);
+    public abstract int copyElements(int offset, Object[] target);
 
     public int getEndIndex() {
         throw new UnsupportedOperationException();
@@ -95,28 +95,28 @@ public abstract class ImmutableCollection<E> extends AbstractCollection<E> imple
     }
 
     @Override // java.util.Collection
-    public final Object[] toArray(Object[] objArr) {
+    public final Object[] toArray(Object[] array) {
         // A null array throws NullPointerException before any copying.
-        objArr.getClass();
+        array.getClass();
         int size = size();
-        int length = objArr.length;
+        int length = array.length;
         if (length < size) {
             Object[] backing = getBackingArray();
             if (backing != null) {
-                // Copies the range [start, end) into a new array of objArr's runtime type, so
+                // Copies the range [start, end) into a new array of the given array's runtime type, so
                 // copyElements is skipped.
-                return Arrays.copyOfRange(backing, getStartIndex(), getEndIndex(), objArr.getClass());
+                return Arrays.copyOfRange(backing, getStartIndex(), getEndIndex(), array.getClass());
             }
             // Shrinking to length 0 first keeps the caller's entries out of the result. For
             // example, a String[2] passed for 5 elements gives a fresh String[5].
-            objArr = Arrays.copyOf(length != 0 ? Arrays.copyOf(objArr, 0) : objArr, size);
+            array = Arrays.copyOf(length != 0 ? Arrays.copyOf(array, 0) : array, size);
         } else if (length > size) {
             // The slot after the last element is set to null. For example, size 3 in a length-5
             // array nulls index 3.
-            objArr[size] = null;
+            array[size] = null;
         }
-        copyElements(0, objArr);
-        return objArr;
+        copyElements(0, array);
+        return array;
     }
 
     @Override

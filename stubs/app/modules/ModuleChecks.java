@@ -17,11 +17,11 @@ public final class ModuleChecks {
     private ModuleChecks() {
     }
 
-    public static int checkPermission(Context context, String moduleId) {
+    public static int getLocalVersion(Context context, String moduleId) {
         return localVersions.getOrDefault(moduleId, 0);
     }
 
-    public static int getStatus(Context context, String moduleId, boolean strict) {
+    public static int getRemoteVersion(Context context, String moduleId, boolean strict) {
         return remoteVersions.getOrDefault(moduleId, 0);
     }
 }

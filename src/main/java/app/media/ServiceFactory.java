@@ -28,18 +28,18 @@ import app.codec.CodecConfig;
 import app.codec.SynchronousCodecAdapter;
 import app.collections.CollectionFactory;
 import app.executors.ExecutorHolder;
-import app.functions.Mapper;
 import app.imaging.ImageHandle;
 import app.imaging.ImagePacket;
 import app.imaging.SafeReaderProxy;
-import app.inject.InstanceSource;
 import kotlin.jvm.internal.Intrinsics;
-import app.modules.ModuleSelectionPolicy;
+import app.modules.SelectionPolicy;
 import app.modules.ModuleVersions;
 import app.profile.ProfileResultListener;
 import app.selection.SelectionResult;
 import app.settings.PreferenceSummary;
+import app.supply.InstanceSupplier;
 import app.tasks.BlockingTask;
+import app.transform.Transformer;
 import app.clock.ClockState;
 import app.ui.TextInputHooks;
 
@@ -58,9 +58,9 @@ import java.util.concurrent.Executors;
 
 /**
  * One class serving many interfaces; the mode field picks which branch apply, get,
- * checkAvailability and createCollection take.
+ * compareVersions and createCollection take.
  */
-public class ServiceFactory implements Mapper, CodecAdapterFactory, ProfileResultListener, BlockingTask, PreferenceSummary, InstanceSource, ModuleSelectionPolicy, TextInputHooks, ValueProvider, CollectionFactory {
+public class ServiceFactory implements Transformer, CodecAdapterFactory, ProfileResultListener, BlockingTask, PreferenceSummary, InstanceSupplier, SelectionPolicy, TextInputHooks, ValueProvider, CollectionFactory {
     public static ServiceFactory defaultInstance;
     public static ServiceFactory fallbackInstance;
     public int mode;
@@ -245,7 +245,7 @@ public class ServiceFactory implements Mapper, CodecAdapterFactory, ProfileResul
     }
 
     @Override
-    public SelectionResult checkAvailability(Context context, String moduleId, ModuleVersions versions) {
+    public SelectionResult compareVersions(Context context, String moduleId, ModuleVersions versions) {
         int selection = -1;
         switch (this.mode) {
             case 21: {

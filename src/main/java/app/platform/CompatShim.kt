@@ -198,21 +198,21 @@ open class CompatShim(@JvmField var mode: Int) :
 
   override fun compareVersions(context: Context, packageName: String, versions: ModuleVersions): SelectionResult {
     val result = SelectionResult(1)
-    val checkResult = versions.checkPermission(context, packageName)
-    result.checkResult = checkResult
-    // The strict status query runs only when the check result is exactly 0. Any non-zero check
-    // falls back to the non-strict query.
-    val status = if (checkResult != 0) {
-      versions.getStatus(context, packageName, false)
+    val localVersion = versions.getLocalVersion(context, packageName)
+    result.localVersion = localVersion
+    // The strict remote query runs only when the local version is exactly 0. Any non-zero local
+    // version falls back to the non-strict query.
+    val remoteVersion = if (localVersion != 0) {
+      versions.getRemoteVersion(context, packageName, false)
     } else {
-      versions.getStatus(context, packageName, true)
+      versions.getRemoteVersion(context, packageName, true)
     }
-    result.status = status
-    val storedCheckResult = result.checkResult
-    // The outcome is 0 only when both the check result and the status are 0. Otherwise it is -1
-    // when the check result is at least the status, and 1 when it is lower. For example, check 3
-    // and status 2 give -1, and check 0 and status 4 give 1.
-    result.outcome = if (storedCheckResult == 0 && status == 0) 0 else if (storedCheckResult >= status) -1 else 1
+    result.remoteVersion = remoteVersion
+    val storedLocalVersion = result.localVersion
+    // The selection is 0 only when both versions are 0. Otherwise it is -1 when the local version
+    // is at least the remote one, and 1 when it is lower. For example, local 3 and remote 2 give
+    // -1, and local 0 and remote 4 give 1.
+    result.selection = if (storedLocalVersion == 0 && remoteVersion == 0) 0 else if (storedLocalVersion >= remoteVersion) -1 else 1
     return result
   }
 
@@ -236,8 +236,8 @@ open class CompatShim(@JvmField var mode: Int) :
     return androidx.camera.core.impl.n_2.UNKNOWN
   }
 
-  override fun checkPermission(context: Context, permission: String): Int {
-    return ModuleChecks.checkPermission(context, permission)
+  override fun getLocalVersion(context: Context, moduleId: String): Int {
+    return ModuleChecks.getLocalVersion(context, moduleId)
   }
 
   override fun peekLong(): Long {
@@ -268,8 +268,8 @@ open class CompatShim(@JvmField var mode: Int) :
     return androidx.camera.core.impl.m_2.UNKNOWN
   }
 
-  override fun getStatus(context: Context, permission: String, strict: Boolean): Int {
-    return ModuleChecks.getStatus(context, permission, strict)
+  override fun getRemoteVersion(context: Context, moduleId: String, strict: Boolean): Int {
+    return ModuleChecks.getRemoteVersion(context, moduleId, strict)
   }
 
   override fun createComponent(container: ComponentContainer): Any? {

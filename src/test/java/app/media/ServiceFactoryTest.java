@@ -129,9 +129,9 @@ public class ServiceFactoryTest {
     }
 
     private static int choose(int mode, int local, int remote) {
-        SelectionResult result = new ServiceFactory(mode).checkAvailability(null, "m", new ModuleVersions() {
-            @Override public int checkPermission(Context context, String moduleId) { return local; }
-            @Override public int getStatus(Context context, String moduleId, boolean strict) { return remote; }
+        SelectionResult result = new ServiceFactory(mode).compareVersions(null, "m", new ModuleVersions() {
+            @Override public int getLocalVersion(Context context, String moduleId) { return local; }
+            @Override public int getRemoteVersion(Context context, String moduleId, boolean strict) { return remote; }
         });
         return result.selection;
     }

@@ -185,12 +185,12 @@ public class CompatShimTest {
         int[] versions = new int[2];
         ModuleVersions lookups = new ModuleVersions() {
             @Override
-            public int checkPermission(Context context, String moduleId) {
+            public int getLocalVersion(Context context, String moduleId) {
                 return versions[0];
             }
 
             @Override
-            public int getStatus(Context context, String moduleId, boolean strictQuery) {
+            public int getRemoteVersion(Context context, String moduleId, boolean strictQuery) {
                 strict.add(strictQuery);
                 return versions[1];
             }
@@ -209,8 +209,8 @@ public class CompatShimTest {
         assertEquals(Arrays.asList(true, false, false, true, false), strict);
         ModuleChecks.localVersions.put("m", 5);
         ModuleChecks.remoteVersions.put("m", 7);
-        assertEquals(5, shim.checkPermission(app, "m"));
-        assertEquals(7, shim.getStatus(app, "m", true));
+        assertEquals(5, shim.getLocalVersion(app, "m"));
+        assertEquals(7, shim.getRemoteVersion(app, "m", true));
     }
 
     @Test

@@ -16,8 +16,9 @@ import android.text.InputFilter
 import android.text.Spannable
 import android.text.method.TransformationMethod
 import android.util.Size
-import androidx.camera.core.impl.m0_2
-import androidx.camera.core.impl.o_2
+import androidx.camera.core.impl.CameraCaptureMetaData
+import androidx.camera.core.impl.CameraCaptureResult
+import androidx.camera.core.impl.TagBundle
 import androidx.lifecycle.SavedStateHandle
 import app.actions.ModeAction
 import app.analytics.FlagRegistry
@@ -86,7 +87,7 @@ import java.util.zip.ZipFile
 
 /** Shared implementation whose behaviour is picked by [mode]. */
 open class CompatShim(@JvmField var mode: Int) :
-    o_2,
+    CameraCaptureResult,
     RequestFactory,
     ChunkCursor,
     ComponentFactory,
@@ -192,8 +193,8 @@ open class CompatShim(@JvmField var mode: Int) :
     }
   }
 
-  override fun e(): m0_2 {
-    return m0_2.b
+  override fun getTagBundle(): TagBundle {
+    return TagBundle.EMPTY
   }
 
   override fun compareVersions(context: Context, packageName: String, versions: ModuleVersions): SelectionResult {
@@ -216,7 +217,7 @@ open class CompatShim(@JvmField var mode: Int) :
     return result
   }
 
-  override fun g(): Long {
+  override fun getTimestamp(): Long {
     return -1L
   }
 
@@ -228,12 +229,12 @@ open class CompatShim(@JvmField var mode: Int) :
     return Request(spec, listener)
   }
 
-  override fun i(): androidx.camera.core.impl.k_2 {
-    return androidx.camera.core.impl.k_2.UNKNOWN
+  override fun getAfMode(): CameraCaptureMetaData.AfMode {
+    return CameraCaptureMetaData.AfMode.UNKNOWN
   }
 
-  override fun j(): androidx.camera.core.impl.n_2 {
-    return androidx.camera.core.impl.n_2.UNKNOWN
+  override fun getAfState(): CameraCaptureMetaData.AfState {
+    return CameraCaptureMetaData.AfState.UNKNOWN
   }
 
   override fun getLocalVersion(context: Context, moduleId: String): Int {
@@ -252,7 +253,7 @@ open class CompatShim(@JvmField var mode: Int) :
     }
   }
 
-  override fun n(): CaptureResult? {
+  override fun getCaptureResult(): CaptureResult? {
     return android.support.v4.media.session.a_2.c()
   }
 
@@ -264,8 +265,8 @@ open class CompatShim(@JvmField var mode: Int) :
     return Request(RequestSpec.DEFAULT, null)
   }
 
-  override fun p(): androidx.camera.core.impl.m_2 {
-    return androidx.camera.core.impl.m_2.UNKNOWN
+  override fun getAeState(): CameraCaptureMetaData.AeState {
+    return CameraCaptureMetaData.AeState.UNKNOWN
   }
 
   override fun getRemoteVersion(context: Context, moduleId: String, strict: Boolean): Int {

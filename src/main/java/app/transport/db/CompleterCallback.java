@@ -2,13 +2,16 @@ package app.transport.db;
 
 import camera.CameraOperationException;
 import completion.Lock;
+import androidx.camera.core.impl.CameraCaptureCallback;
+import androidx.camera.core.impl.CameraCaptureResult;
+
 import app.wrapper.TypedDelegate;
 
 /**
  * Capture callback that settles a pending completer when the capture
  * completes, is cancelled or fails.
  */
-public final class CompleterCallback extends androidx.camera.core.impl.i_2 {
+public final class CompleterCallback extends CameraCaptureCallback {
   /**
    * In mode 0, b completes the completer with the camera info. Any other mode completes it with
    * null. a and c fail it identically in every mode.
@@ -23,7 +26,7 @@ public final class CompleterCallback extends androidx.camera.core.impl.i_2 {
   }
 
   @Override
-  public final void a() {
+  public final void onCaptureCancelled() {
     switch (mode) {
       case 0: {
         // A null completer makes every callback a no-op.
@@ -42,7 +45,7 @@ public final class CompleterCallback extends androidx.camera.core.impl.i_2 {
   }
 
   @Override
-  public final void b(final androidx.camera.core.impl.o_2 cameraInfo) {
+  public final void onCaptureCompleted(final CameraCaptureResult cameraInfo) {
     switch (mode) {
       case 0: {
         if (completer != null) {
@@ -60,7 +63,7 @@ public final class CompleterCallback extends androidx.camera.core.impl.i_2 {
   }
 
   @Override
-  public final void c(final TypedDelegate config) {
+  public final void onCaptureFailed(final TypedDelegate config) {
     switch (mode) {
       case 0: {
         if (completer != null) {

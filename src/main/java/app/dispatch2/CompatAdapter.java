@@ -1,5 +1,7 @@
 package app.dispatch2;
 
+import androidx.media3.common.C;
+
 import app.activity.PairAction;
 import app.activity.SingleAction;
 
@@ -277,15 +279,14 @@ public final class CompatAdapter implements MenuCallback, ResultCallback, o0_2, 
 
     /**
      * Reads the offset under the clock lock so the initialized flag and offset are seen together;
-     * before initialization it stores -9223372036854775807 as an unset marker.
+     * before initialization it stores C.TIME_UNSET as an unset marker.
      */
     public final void applyVsyncTime() {
         StreamSource receiver = (StreamSource) target;
         long time;
         synchronized (ClockState.lock) {
-            time = ClockState.initialized ? ClockState.offset : -9223372036854775807L;
+            time = ClockState.initialized ? ClockState.offset : C.TIME_UNSET;
         }
-        int index = StreamSource.counter;
         receiver.timeOffset = time;
         receiver.refresh(true);
     }

@@ -1,5 +1,6 @@
 package app.plugins
 
+import androidx.media3.common.C
 import app.runner.MultiHandler as ChannelDelegate
 
 import capture.ImageCaptureNode
@@ -246,8 +247,7 @@ class CallbackAdapter(
                 val sample = CueSample(startTimeUs, data)
                 sampler.samples.add(sample)
                 val seekTimeUs = sampler.seekTimeUs
-                // -9223372036854775807L marks an unset seek position
-                if (seekTimeUs == -9223372036854775807L || timedCues.startTimeUs >= seekTimeUs) {
+                if (seekTimeUs == C.TIME_UNSET || timedCues.startTimeUs >= seekTimeUs) {
                     sampler.writeSample(sample)
                 }
             }

@@ -4,7 +4,6 @@ package app.source;
  * A media source whose timeline uses a clock offset; refresh republishes it.
  */
 public class StreamSource {
-    public static int counter;
     public long timeOffset;
     public int refreshCount;
 

@@ -1,5 +1,7 @@
 package app.wrapper;
 
+import androidx.media3.common.C;
+
 import app.data.parcel.Logger;
 import app.data.parcel.ParcelSlot;
 
@@ -265,7 +267,7 @@ public class TypedDelegate implements ActionCallback, MenuCallback, FutureListen
         }
 
         // Both times are the same sentinel, so timing is left to the caller rather than set here.
-        output.accept(new TimedCues(cues, -9223372036854775807L, -9223372036854775807L));
+        output.accept(new TimedCues(cues, C.TIME_UNSET, C.TIME_UNSET));
     }
 
     public final void writeUInt64Field(long value, int fieldNumber) {

@@ -111,7 +111,6 @@ import androidx.camera.core.impl.h0_2;
 import androidx.fragment.app.M_2;
 import androidx.fragment.app.Q_2;
 import androidx.fragment.app.y_2;
-import androidx.media.AudioAttributesCompat;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.T0_2;
@@ -642,8 +641,6 @@ public final class TaggedDelegate implements MenuPresenter, CallbackListener, Si
                 this.value = null;
                 return;
             }
-            // Reading the field makes sure AudioAttributesCompat is initialized.
-            int ignored = AudioAttributesCompat.USAGE_UNKNOWN;
             // Both builders take 16; the choice depends only on the running SDK level.
             this.value = Build.VERSION.SDK_INT >= 26 ? new AttributesBuilderApi26(16) : new AttributesBuilder(16);
             return;

@@ -1,5 +1,7 @@
 package app.wrapper;
 
+import androidx.activity.result.ActivityResult;
+import androidx.collection.ArrayMap;
 import androidx.media3.common.C;
 
 import app.data.parcel.Logger;
@@ -70,7 +72,6 @@ import codec.CodecHandle;
 
 import codecqueue.BufferEnqueuer;
 
-import collection.CompactMap;
 
 import app.dispatch2.CompatAdapter;
 import compat.DefaultConfig;
@@ -346,7 +347,7 @@ public class TypedDelegate implements ActionCallback, MenuCallback, FutureListen
                     // Up to 256 rows use the compact map; larger counts use a HashMap sized with
                     // load factor 1.0 so count entries fit without rehashing.
                     if (count <= 256) {
-                        map = new CompactMap(count);
+                        map = new ArrayMap(count);
                     } else {
                         map = new HashMap(count, 1.0f);
                     }
@@ -701,8 +702,8 @@ public class TypedDelegate implements ActionCallback, MenuCallback, FutureListen
 
     @Override
     public final void onIntentSenderResult(Object value) {
-        ResultEnvelope result =
-                (ResultEnvelope) value;
+        ActivityResult result =
+                (ActivityResult) value;
         M_2 fragmentIntentSenderContract =
                 (M_2) ((Q_2) target).E.pollFirst();
         StringBuilder sb;
@@ -718,8 +719,8 @@ public class TypedDelegate implements ActionCallback, MenuCallback, FutureListen
             // warning is logged.
             if (targetFragment != null) {
                 targetFragment.t(fragmentIntentSenderContract.Y,
-                        result.resultCode,
-                        result.data);
+                        result.getResultCode(),
+                        result.getData());
 
                 return;
             }

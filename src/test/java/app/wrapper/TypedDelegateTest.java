@@ -18,6 +18,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.ContextThemeWrapper;
 import android.view.MenuItem;
+import androidx.activity.result.ActivityResult;
 import androidx.datastore.preferences.protobuf.b_2;
 import androidx.datastore.preferences.protobuf.r_2;
 import androidx.fragment.app.M_2;
@@ -169,7 +170,7 @@ public class TypedDelegateTest {
         manager.c.add(fragment);
         manager.E.add(new M_2("f", 3));
         Intent data = new Intent("done");
-        new TypedDelegate(0, manager).onIntentSenderResult(new ResultEnvelope(-1, data));
+        new TypedDelegate(0, manager).onIntentSenderResult(new ActivityResult(-1, data));
         assertEquals(Arrays.asList(3, -1, data), Arrays.asList(fragment.results.get(0)));
 
         Map<String, Object> values = new HashMap<>();

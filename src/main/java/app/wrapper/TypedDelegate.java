@@ -73,6 +73,7 @@ import codec.CodecHandle;
 import codecqueue.BufferEnqueuer;
 
 
+import app.compat.CompatRegistry;
 import app.dispatch2.CompatAdapter;
 import compat.DefaultConfig;
 import compat.HolderConfig;
@@ -107,7 +108,6 @@ import menuhost.MenuEntryProvider;
 import parsing.Strings;
 
 import quirk.QuirkEntry;
-import quirk.QuirkRegistry;
 import quirk.ValueQuirk;
 
 import source.DataSource;
@@ -794,7 +794,7 @@ public class TypedDelegate implements ActionCallback, MenuCallback, FutureListen
                 }
             }
         } else {
-            this.target = (QuirkEntry) QuirkRegistry.instance.findByClass(
+            this.target = (QuirkEntry) CompatRegistry.entries.findByClass(
                     QuirkEntry.class);
         }
     }

@@ -5,7 +5,7 @@ import app.media.ServiceFactory;
 import android.hardware.camera2.CaptureRequest;
 
 import options.OptionsBuilder;
-import quirks.QuirkRegistry;
+import app.compat.CompatRegistry;
 import quirks.ZslControlQuirk;
 
 /**
@@ -34,7 +34,7 @@ public final class ZslOptionExtender extends OptionUnpacker {
       int expectedCaptureMode = (Integer) imageCaptureConfig.E(option);
       // Without the quirk or the capture-mode option, an empty option set is still passed to
       // builder.
-      if (QuirkRegistry.QUIRKS.get(ZslControlQuirk.class) != null) {
+      if (CompatRegistry.entries.findByClass(ZslControlQuirk.class) != null) {
         // mode 0 turns ZSL on, mode 1 turns it off; other modes leave it unset
         if (expectedCaptureMode == 0) {
           optionBuilder.set(CaptureRequest.CONTROL_ENABLE_ZSL, Boolean.TRUE);

@@ -1,8 +1,8 @@
 package codecs;
 
-import messaging.ChannelCodec;
+import io.flutter.plugin.common.MessageCodec;
 
 /** Stands in for the web view plugin's proxy-API registrar as far as its channel codec goes. */
 public interface CodecProvider {
-    ChannelCodec getCodec();
+    MessageCodec getCodec();
 }

@@ -1,6 +1,6 @@
 package holders;
 
-/** Holds a plugin call's pending result (a MethodResult) until the task it waits on ends. */
+/** Holds a plugin call's pending result (a MethodChannel.Result) until the task it waits on ends. */
 public class ResultHolder {
     public Object result;
 

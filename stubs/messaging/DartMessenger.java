@@ -1,5 +1,6 @@
 package messaging;
 
+import io.flutter.plugin.common.BinaryMessenger;
 import java.nio.ByteBuffer;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -12,9 +13,9 @@ import java.util.Queue;
  * Stands in for the Flutter engine's messenger (no Dart side here): keeps each message sent on
  * each channel and each channel's handler, and lets Dart's reply be handed back.
  */
-public class DartMessenger implements MessageSender, MessageTransport {
+public class DartMessenger implements BinaryMessenger {
     public final Map<String, List<ByteBuffer>> sent = new HashMap<>();
-    public final Map<String, BinaryHandler> handlers = new HashMap<>();
+    public final Map<String, BinaryMessageHandler> handlers = new HashMap<>();
     private final Map<String, Queue<BinaryReply>> waiting = new HashMap<>();
 
     @Override
@@ -26,7 +27,7 @@ public class DartMessenger implements MessageSender, MessageTransport {
     }
 
     @Override
-    public void setMessageHandler(String channel, BinaryHandler handler) {
+    public void setMessageHandler(String channel, BinaryMessageHandler handler) {
         if (handler == null) {
             handlers.remove(channel);
         } else {

@@ -1,19 +1,19 @@
 package pigeon;
 
-import messaging.Codec;
+import io.flutter.plugin.common.MessageCodec;
 
 /** Stands in for the web view plugin's proxy-API registrar: messenger, codec, and whether Dart calls are off. */
 public class ApiRegistrar {
     public final Object messenger;
-    public final Codec codec;
+    public final MessageCodec codec;
     public boolean ignoreCallsToDart;
 
-    public ApiRegistrar(Object messenger, Codec codec) {
+    public ApiRegistrar(Object messenger, MessageCodec codec) {
         this.messenger = messenger;
         this.codec = codec;
     }
 
-    public Codec codec() {
+    public MessageCodec codec() {
         return codec;
     }
 }

@@ -1,8 +1,8 @@
 package streaming;
 
-import messaging.StreamSink;
+import io.flutter.plugin.common.EventChannel;
 
 /** Stands in for a plugin's event stream handler: the sink Dart is listening on, if any. */
 public class EventStreamHandler {
-    public StreamSink eventSink;
+    public EventChannel.EventSink eventSink;
 }

@@ -1,14 +1,14 @@
 package tasks;
 
-import calls.Callback;
+import io.flutter.plugin.common.MethodChannel;
 
 /** Posted to the main thread by CallDispatcher: kind 15 hands the result to the callback. */
 public final class DeliverTask implements Runnable {
-    public final Callback callback;
+    public final MethodChannel.Result callback;
     public final Object result;
     public final int kind;
 
-    public DeliverTask(Callback callback, Object result, int kind) {
+    public DeliverTask(MethodChannel.Result callback, Object result, int kind) {
         this.callback = callback;
         this.result = result;
         this.kind = kind;

@@ -1,7 +1,6 @@
 package app.dispatch;
 
-import callbacks.CallbackSource;
-
+import io.flutter.plugin.common.MethodChannel;
 import tasks.DeliverTask;
 
 import android.os.Handler;
@@ -10,8 +9,6 @@ import android.os.Looper;
 import java.io.Serializable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-
-import calls.Callback;
 
 /**
  * Delivers a call's result to its callback on the main thread, at most once.
@@ -31,10 +28,10 @@ public abstract class CallDispatcher {
      */
     public static final ExecutorService workerPool = Executors.newFixedThreadPool(8);
 
-    public Callback callback;
+    public MethodChannel.Result callback;
     public boolean delivered;
 
-    public CallDispatcher(CallbackSource callback) {
+    public CallDispatcher(MethodChannel.Result callback) {
         this.callback = callback;
     }
 
@@ -42,7 +39,7 @@ public abstract class CallDispatcher {
         // The delivered flag makes a second deliver a no-op, so the callback runs at most once.
         if (delivered) return;
         delivered = true;
-        final Callback cb = callback;
+        final MethodChannel.Result cb = callback;
         // Clearing the field after copying it locally releases the callback, so the dispatcher no
         // longer keeps it reachable.
         callback = null;

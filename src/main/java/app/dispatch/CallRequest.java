@@ -1,15 +1,13 @@
 package app.dispatch;
 
-import callbacks.CallbackSource;
-
-import calls.Call;
-
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CallRequest extends CallDispatcher {
-    public final Call call;
+    public final MethodCall call;
 
-    public CallRequest(Call call, CallbackSource cb) {
+    public CallRequest(MethodCall call, MethodChannel.Result cb) {
         super(cb);
         // Rejects a missing call before the subclass finishes constructing.
         Intrinsics.checkNotNullParameter(call, "call");

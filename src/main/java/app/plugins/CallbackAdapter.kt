@@ -1,5 +1,6 @@
 package app.plugins
 
+import io.flutter.plugin.common.MethodChannel
 import androidx.media3.common.C
 import app.runner.MultiHandler as ChannelDelegate
 
@@ -70,7 +71,6 @@ import maps.RendererKind
 import media.CueReceiver
 
 import messaging.MessageReceiver
-import messaging.MethodResult
 import subtitle.TimedCues
 import messaging.ReplyHandler
 
@@ -302,11 +302,11 @@ class CallbackAdapter(
         when (kind) {
             3 -> {
                 val holder = target as ResultHolder
-                // A failed task reports an error and stops there, so the MethodResult gets one
+                // A failed task reports an error and stops there, so the method result gets one
                 // reply.
                 if (!task.succeeded()) {
                     val outcome = LocationErrorCode.locationServicesDisabled
-                    val methodResult = holder.result as MethodResult
+                    val methodResult = holder.result as MethodChannel.Result
                     methodResult.error(outcome.toString(), outcome.description(), null)
                     return
                 }
@@ -318,11 +318,11 @@ class CallbackAdapter(
                     val gps = states != null && states.gpsUsable
                     val network = states != null && states.networkUsable
                     val locationServicesEnabled = gps || network
-                    val methodResult = holder.result as MethodResult
+                    val methodResult = holder.result as MethodChannel.Result
                     methodResult.success(locationServicesEnabled)
                 } else {
                     val outcome = LocationErrorCode.locationServicesDisabled
-                    val methodResult = holder.result as MethodResult
+                    val methodResult = holder.result as MethodChannel.Result
                     methodResult.error(outcome.toString(), outcome.description(), null)
                 }
             }

@@ -1,5 +1,7 @@
 package app.runner;
 
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
 import parcel.DefaultParserFactory;
 
 import android.content.Context;
@@ -22,7 +24,6 @@ import plugins.TranscodingExtractor;
 import platform.KeyDispatcher;
 import platform.PendingCallback;
 
-import messaging.Messenger;
 import com.google.common.base.Preconditions;
 import chunk.BundledExtractor;
 import chunk.ExtractorFactory;
@@ -39,7 +40,6 @@ import mapsinit.RendererCallback;
 import app.menu.MenuCallback;
 import menu.PanelMenu;
 import menu.PopupHelper;
-import channel.ResourceHolder;
 import mkv.MatroskaExtractor;
 import mp4.FragmentedExtractor;
 import png.PngExtractor;
@@ -96,12 +96,12 @@ public final class MultiHandler implements MenuCallback, ExtractorFactory, Rende
     /**
      * Registers the renderer-initialization message handler as soon as the object is built.
      */
-    public MultiHandler(Context context, Messenger binaryMessenger) {
+    public MultiHandler(Context context, BinaryMessenger binaryMessenger) {
         this.kind = 11;
         this.flag = false;
         this.value = context;
         // Handles renderer initialization requests coming over the message channel.
-        new ResourceHolder(binaryMessenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsInitializerApi.initializeWithPreferredRenderer", MessagesPigeonCodec.INSTANCE)
+        new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsInitializerApi.initializeWithPreferredRenderer", MessagesPigeonCodec.INSTANCE)
                 .setMessageHandler(new CallbackAdapter(25, this));
     }
 

@@ -1,5 +1,6 @@
 package app.runner;
 
+import io.flutter.plugin.common.MethodChannel;
 import app.data.parcel.Logger;
 import parcel.StubTask;
 
@@ -47,7 +48,6 @@ import java.util.WeakHashMap;
 import autoscroll.ListAutoScroller;
 import autoscroll.ScrollRamp;
 import biometric.FingerprintDialog;
-import messaging.MethodResult;
 import drag.DragHelper;
 import drawable.AnimatedDrawable;
 import encoder.CodecRunner;
@@ -445,7 +445,7 @@ public final class RunnableTask implements Runnable {
                 ((DeferredMenuAction) this.target).perform();
                 return;
             case 26:
-                ((MethodResult) ((ResultHolder) this.target).result).notImplemented();
+                ((MethodChannel.Result) ((ResultHolder) this.target).result).notImplemented();
                 return;
             case 27:
                 PlaybackMonitor monitor = (PlaybackMonitor) this.target;

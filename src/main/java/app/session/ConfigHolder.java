@@ -1,5 +1,7 @@
 package app.session;
 
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodChannel;
 import app.async.CompletionListener;
 import app.async.Task;
 import app.async.TaskSource;
@@ -7,9 +9,6 @@ import app.binder.BinderProxy;
 import app.binder.ParcelWriter;
 import app.callback.ValueCallback;
 import app.messaging.BinaryMessageHandler;
-import messaging.Messenger;
-import app.channel.ReplyTarget;
-import app.channel.ResultHandler;
 import app.channel.ValueCodec;
 import app.client.ApiClient;
 import app.client.BaseClient;
@@ -196,14 +195,14 @@ public final class ConfigHolder implements CompletionListener, RemoteCall, Inset
      * Encodes the value with the holder's codec and sends the bytes as the reply.
      */
     @Override
-    public final void onValue(Object obj) {((ReplyTarget)this.primary).reply(((ValueCodec)((ResourceHolder)((StreamBridge)this.secondary).holder).codec).encode(obj));}
+    public final void onValue(Object obj) {((BinaryMessenger.BinaryReply)this.primary).reply(((ValueCodec)((ResourceHolder)((StreamBridge)this.secondary).holder).codec).encode(obj));}
 
     /**
      * Always reports the code "sqlite_error"; the incoming code is dropped, while the message and
      * details pass through.
      */
     @Override
-    public final void error(String str, String str2, Object obj) { ((ResultHandler)this.primary).error("sqlite_error", str2, obj);}
+    public final void error(String str, String str2, Object obj) { ((MethodChannel.Result)this.primary).error("sqlite_error", str2, obj);}
 
     /**
      * Loads the preferences on first use. secondary must be null or a SharedPreferences whenever
@@ -496,7 +495,7 @@ public final class ConfigHolder implements CompletionListener, RemoteCall, Inset
 
     @Override
     public final void success(Object obj) {
-        ((ResultHandler)this.primary).success(obj);
+        ((MethodChannel.Result)this.primary).success(obj);
     }
 
     public ConfigHolder(HostComponent host, SessionComponent component) {
@@ -551,7 +550,7 @@ public final class ConfigHolder implements CompletionListener, RemoteCall, Inset
      * Kind 17 stores a suffix in secondary: "" for an empty name, otherwise a leading dot, so "x"
      * becomes ".x".
      */
-    public ConfigHolder(final Messenger messenger, final String s) {
+    public ConfigHolder(final BinaryMessenger messenger, final String s) {
         this.kind = 17;
         this.primary = messenger;
         String string;

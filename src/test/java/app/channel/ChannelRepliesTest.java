@@ -1,12 +1,12 @@
 package app.channel;
 
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.StandardMessageCodec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.data.parcel.WebChromeClientSetup;
-
-import channel.ResourceHolder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,8 +16,6 @@ import java.util.List;
 import kotlin.Unit;
 
 import messaging.DartMessenger;
-import messaging.StandardMessageCodec;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,7 +32,7 @@ public class ChannelRepliesTest {
     // Sends on a channel through the handler and hands Dart's answer back.
     private Object answer(app.messaging.BinaryMessageHandler handler, Object dartReply) {
         replies.clear();
-        new ResourceHolder(messenger, "c", new StandardMessageCodec()).send(Collections.emptyList(), handler);
+        new BasicMessageChannel(messenger, "c", new StandardMessageCodec()).send(Collections.emptyList(), handler);
         messenger.reply("c", new StandardMessageCodec().encodeMessage(dartReply));
         Outcome outcome = (Outcome) replies.get(0);
         return outcome.isFailure() ? outcome.exceptionOrNull() : outcome.value;
@@ -77,7 +75,7 @@ public class ChannelRepliesTest {
         };
         WebChromeClientSetup.setUp(messenger, api);
         assertEquals(6, messenger.handlers.size());
-        ResourceHolder channel = new ResourceHolder(messenger, "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.setSynchronousReturnValueForOnJsPrompt", new StandardMessageCodec());
+        BasicMessageChannel channel = new BasicMessageChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.setSynchronousReturnValueForOnJsPrompt", new StandardMessageCodec());
         messenger.handlers.get(channel.name).onMessage(channel.codec.encodeMessage(Arrays.asList(1, true)), reply -> replies.add(channel.codec.decodeMessage(reply)));
         assertEquals(Collections.singletonList(5), replies.get(0));
         WebChromeClientSetup.setUp(messenger, null);

@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
@@ -7,9 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-
-import callbacks.CallbackSource;
-import calls.Call;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,7 +23,7 @@ public class CallDispatcherTest {
     @Test
     public void callResultIsDeliveredOnceOnMainThread() {
         List<Object> results = new ArrayList<>();
-        CallbackSource callback = new CallbackSource() {
+        MethodChannel.Result callback = new MethodChannel.Result() {
             @Override
             public void success(Object result) {
                 results.add(result);
@@ -38,7 +37,7 @@ public class CallDispatcherTest {
             public void notImplemented() {
             }
         };
-        CallRequest request = new CallRequest(new Call("compressWithList", null), callback);
+        CallRequest request = new CallRequest(new MethodCall("compressWithList", null), callback);
         request.deliver("first");
         request.deliver("second");
         assertTrue(results.isEmpty());

@@ -1,5 +1,6 @@
 package app.plugins;
 
+import io.flutter.plugin.common.MethodChannel;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -44,7 +45,6 @@ import java.util.concurrent.TimeUnit;
 import locationsettings.SettingsResponse;
 import locationsettings.SettingsResult;
 import locationsettings.SettingsStates;
-import messaging.MethodResult;
 import metrics.ClientMetrics;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -67,8 +67,8 @@ import util.WakefulIntentRelease;
 public class CallbackAdapterTest {
     private final List<Object> seen = new ArrayList<>();
 
-    private MethodResult result() {
-        return new MethodResult() {
+    private MethodChannel.Result result() {
+        return new MethodChannel.Result() {
             public void success(Object value) {
                 seen.add(value);
             }

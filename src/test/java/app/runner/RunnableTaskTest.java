@@ -1,5 +1,6 @@
 package app.runner;
 
+import io.flutter.plugin.common.MethodChannel;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -135,7 +136,7 @@ public class RunnableTaskTest {
         new RunnableTask(16, new work.DeferredTask(() -> log.add("deferred"))).run();
         new RunnableTask(25, new menu.DeferredMenuAction(() -> log.add("menu"))).run();
         new RunnableTask(26, new holders.ResultHolder(Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[]{messaging.MethodResult.class}, (p, m, a) -> log.add(m.getName())))).run();
+                new Class[]{MethodChannel.Result.class}, (p, m, a) -> log.add(m.getName())))).run();
         assertEquals(Arrays.asList(null, "pending", "deferred", "menu", "notImplemented"), log);
 
         CodecRunner runner = new CodecRunner();

@@ -1,5 +1,6 @@
 package app.session;
 
+import io.flutter.plugin.common.MethodChannel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -16,7 +17,6 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 
 import app.async.TaskSource;
-import app.channel.ResultHandler;
 import app.core.AppInstance;
 import app.data.parcel.ProtobufAnnotation;
 import app.data.parcel.ProtobufTag;
@@ -138,7 +138,7 @@ public class ConfigHolderTest {
         assertTrue(requests.pending.isEmpty() && tasks.tasks.isEmpty());
 
         List<Object> answers = new ArrayList<>();
-        ResultHandler result = new ResultHandler() {
+        MethodChannel.Result result = new MethodChannel.Result() {
             public void success(Object value) {
                 answers.add(value);
             }

@@ -1,12 +1,10 @@
 package io.flutter.plugins.googlemaps;
 
-import channel.ResourceHolder;
-
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
 import com.google.android.gms.maps.GoogleMap;
 
 import holders.CallbackChannel;
-
-import messaging.MessageSender;
 
 import overlays.OverlayRegistry;
 
@@ -27,7 +25,7 @@ public class GoogleMapController implements GoogleMap.OnCameraIdleListener {
     public GoogleMap googleMap;
     public boolean trackCameraPosition;
 
-    public GoogleMapController(int id, MessageSender messenger) {
+    public GoogleMapController(int id, BinaryMessenger messenger) {
         this.flutterApi = new CallbackChannel(messenger, Integer.toString(id));
         this.polygonsController = new IdRegistry(flutterApi);
         this.polylinesController = new IdRegistry(flutterApi);
@@ -38,6 +36,6 @@ public class GoogleMapController implements GoogleMap.OnCameraIdleListener {
     @Override
     public void onCameraIdle() {
         String name = "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onCameraIdle" + flutterApi.suffix;
-        new ResourceHolder(flutterApi.messenger, name, MessagesPigeonCodec.INSTANCE).send(null, new VoidCallReply(new ResultHandler(22), name, 4));
+        new BasicMessageChannel(flutterApi.messenger, name, MessagesPigeonCodec.INSTANCE).send(null, new VoidCallReply(new ResultHandler(22), name, 4));
     }
 }

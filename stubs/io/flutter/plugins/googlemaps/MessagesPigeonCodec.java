@@ -1,7 +1,6 @@
 package io.flutter.plugins.googlemaps;
 
-import messaging.StandardMessageCodec;
-
+import io.flutter.plugin.common.StandardMessageCodec;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.util.List;

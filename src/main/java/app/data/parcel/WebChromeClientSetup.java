@@ -1,9 +1,9 @@
 package app.data.parcel;
 
-import channel.ResourceHolder;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MessageCodec;
 import codecs.CodecProvider;
-import messaging.ChannelCodec;
-import messaging.MessageTransport;
 import webview.ApiHolder;
 import webview.WebChromeClientApi;
 import webview.WebChromeClientHandler;
@@ -13,8 +13,8 @@ import webview.WebChromeClientHandler;
  * all sharing one codec.
  */
 public abstract class WebChromeClientSetup {
-    public static void setUp(MessageTransport binaryMessenger, WebChromeClientApi api) {
-        ChannelCodec codec;
+    public static void setUp(BinaryMessenger binaryMessenger, WebChromeClientApi api) {
+        MessageCodec codec;
         CodecProvider registrar;
         // Without an api, or with an api whose registrar is null, a fallback codec is used so the
         // channels can still be built and cleared.
@@ -24,45 +24,45 @@ public abstract class WebChromeClientSetup {
             codec = registrar.getCodec();
         }
         // Channel names must match the Dart side exactly; a mismatch leaves the call unanswered.
-        ResourceHolder defaultConstructorChannel = new ResourceHolder(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.pigeon_defaultConstructor", codec);
+        BasicMessageChannel defaultConstructorChannel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.pigeon_defaultConstructor", codec);
         if (api != null) {
             // The int picks which operation this handler serves; the same order, 0 to 5, is kept
             // for each channel below.
-            defaultConstructorChannel.setHandler(new WebChromeClientHandler(api, 0));
+            defaultConstructorChannel.setMessageHandler(new WebChromeClientHandler(api, 0));
         } else {
             // A null api removes any earlier handler, so setUp(messenger, null) unregisters every
             // channel.
-            defaultConstructorChannel.setHandler(null);
+            defaultConstructorChannel.setMessageHandler(null);
         }
-        ResourceHolder fileChooserChannel = new ResourceHolder(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.setSynchronousReturnValueForOnShowFileChooser", codec);
+        BasicMessageChannel fileChooserChannel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.setSynchronousReturnValueForOnShowFileChooser", codec);
         if (api != null) {
-            fileChooserChannel.setHandler(new WebChromeClientHandler(api, 1));
+            fileChooserChannel.setMessageHandler(new WebChromeClientHandler(api, 1));
         } else {
-            fileChooserChannel.setHandler(null);
+            fileChooserChannel.setMessageHandler(null);
         }
-        ResourceHolder consoleMessageChannel = new ResourceHolder(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.setSynchronousReturnValueForOnConsoleMessage", codec);
+        BasicMessageChannel consoleMessageChannel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.setSynchronousReturnValueForOnConsoleMessage", codec);
         if (api != null) {
-            consoleMessageChannel.setHandler(new WebChromeClientHandler(api, 2));
+            consoleMessageChannel.setMessageHandler(new WebChromeClientHandler(api, 2));
         } else {
-            consoleMessageChannel.setHandler(null);
+            consoleMessageChannel.setMessageHandler(null);
         }
-        ResourceHolder jsAlertChannel = new ResourceHolder(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.setSynchronousReturnValueForOnJsAlert", codec);
+        BasicMessageChannel jsAlertChannel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.setSynchronousReturnValueForOnJsAlert", codec);
         if (api != null) {
-            jsAlertChannel.setHandler(new WebChromeClientHandler(api, 3));
+            jsAlertChannel.setMessageHandler(new WebChromeClientHandler(api, 3));
         } else {
-            jsAlertChannel.setHandler(null);
+            jsAlertChannel.setMessageHandler(null);
         }
-        ResourceHolder jsConfirmChannel = new ResourceHolder(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.setSynchronousReturnValueForOnJsConfirm", codec);
+        BasicMessageChannel jsConfirmChannel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.setSynchronousReturnValueForOnJsConfirm", codec);
         if (api != null) {
-            jsConfirmChannel.setHandler(new WebChromeClientHandler(api, 4));
+            jsConfirmChannel.setMessageHandler(new WebChromeClientHandler(api, 4));
         } else {
-            jsConfirmChannel.setHandler(null);
+            jsConfirmChannel.setMessageHandler(null);
         }
-        ResourceHolder jsPromptChannel = new ResourceHolder(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.setSynchronousReturnValueForOnJsPrompt", codec);
+        BasicMessageChannel jsPromptChannel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.setSynchronousReturnValueForOnJsPrompt", codec);
         if (api != null) {
-            jsPromptChannel.setHandler(new WebChromeClientHandler(api, 5));
+            jsPromptChannel.setMessageHandler(new WebChromeClientHandler(api, 5));
         } else {
-            jsPromptChannel.setHandler(null);
+            jsPromptChannel.setMessageHandler(null);
         }
     }
 }

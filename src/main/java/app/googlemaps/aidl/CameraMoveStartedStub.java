@@ -1,8 +1,7 @@
 package app.googlemaps.aidl;
 
+import io.flutter.plugin.common.BasicMessageChannel;
 import binder.BinderStub;
-
-import channel.ResourceHolder;
 
 import listeners.CameraMoveStartedListener;
 
@@ -37,7 +36,7 @@ public abstract class CameraMoveStartedStub extends BinderStub {
 		controller.getClass();
 		ResultHandler handler = new ResultHandler(22);
 		// The started event carries no arguments, so null is sent as the payload.
-		new ResourceHolder(controller.flutterApi.messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onCameraMoveStarted" + controller.flutterApi.suffix, MessagesPigeonCodec.INSTANCE).send(null, new VoidCallReply(handler, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onCameraMoveStarted" + controller.flutterApi.suffix, 5));
+		new BasicMessageChannel(controller.flutterApi.messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onCameraMoveStarted" + controller.flutterApi.suffix, MessagesPigeonCodec.INSTANCE).send(null, new VoidCallReply(handler, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onCameraMoveStarted" + controller.flutterApi.suffix, 5));
 		reply.writeNoException();
 		return true;
 	}

@@ -1,8 +1,7 @@
 package app.googlemaps.aidl;
 
+import io.flutter.plugin.common.BasicMessageChannel;
 import binder.BinderStub;
-
-import channel.ResourceHolder;
 
 import convert.PositionConverter;
 
@@ -39,7 +38,7 @@ public abstract class CameraMoveStub extends BinderStub {
 			// The current camera position is read and converted each time the camera moves.
 			PlatformCameraPosition position = PositionConverter.toPosition(controller.googleMap.getCameraPosition());
 			ResultHandler handler = new ResultHandler(22);
-			new ResourceHolder(controller.flutterApi.messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onCameraMove" + controller.flutterApi.suffix, MessagesPigeonCodec.INSTANCE).send(new ArrayList(Collections.singletonList(position)), new VoidCallReply(handler, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onCameraMove" + controller.flutterApi.suffix, 3));
+			new BasicMessageChannel(controller.flutterApi.messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onCameraMove" + controller.flutterApi.suffix, MessagesPigeonCodec.INSTANCE).send(new ArrayList(Collections.singletonList(position)), new VoidCallReply(handler, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onCameraMove" + controller.flutterApi.suffix, 3));
 		}
 		// Success is replied whether or not an event was sent.
 		reply.writeNoException();

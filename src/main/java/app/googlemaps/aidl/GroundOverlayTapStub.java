@@ -1,9 +1,8 @@
 package app.googlemaps.aidl;
 
+import io.flutter.plugin.common.BasicMessageChannel;
 import binder.BinderProxy;
 import binder.BinderStub;
-
-import channel.ResourceHolder;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
@@ -72,7 +71,7 @@ public abstract class GroundOverlayTapStub extends BinderStub {
 					if (str != null) {
 						CallbackChannel callbacks = overlays.callbacks;
 						ResultHandler handler = new ResultHandler(22);
-						new ResourceHolder(callbacks.messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onGroundOverlayTap" + callbacks.suffix, MessagesPigeonCodec.INSTANCE).send(new ArrayList(Collections.singletonList(str)), new VoidCallReply(handler, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onGroundOverlayTap" + callbacks.suffix, 13));
+						new BasicMessageChannel(callbacks.messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onGroundOverlayTap" + callbacks.suffix, MessagesPigeonCodec.INSTANCE).send(new ArrayList(Collections.singletonList(str)), new VoidCallReply(handler, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onGroundOverlayTap" + callbacks.suffix, 13));
 					}
 					// Success is written even when the overlay id was unknown.
 					reply.writeNoException();

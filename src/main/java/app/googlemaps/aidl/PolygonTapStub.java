@@ -1,9 +1,8 @@
 package app.googlemaps.aidl;
 
+import io.flutter.plugin.common.BasicMessageChannel;
 import binder.BinderProxy;
 import binder.BinderStub;
-
-import channel.ResourceHolder;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
@@ -74,7 +73,7 @@ public abstract class PolygonTapStub extends BinderStub {
 					if (str != null) {
 						CallbackChannel callbacks = polygons.callbacks;
 						ResultHandler handler = new ResultHandler(22);
-						new ResourceHolder(callbacks.messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onPolygonTap" + callbacks.suffix, MessagesPigeonCodec.INSTANCE).send(new ArrayList(Collections.singletonList(str)), new VoidCallReply(handler, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onPolygonTap" + callbacks.suffix, 9));
+						new BasicMessageChannel(callbacks.messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onPolygonTap" + callbacks.suffix, MessagesPigeonCodec.INSTANCE).send(new ArrayList(Collections.singletonList(str)), new VoidCallReply(handler, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onPolygonTap" + callbacks.suffix, 9));
 					}
 					// Success is written even when the tap was dropped for an unknown id.
 					reply.writeNoException();

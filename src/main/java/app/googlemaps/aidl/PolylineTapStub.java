@@ -1,9 +1,8 @@
 package app.googlemaps.aidl;
 
+import io.flutter.plugin.common.BasicMessageChannel;
 import binder.BinderProxy;
 import binder.BinderStub;
-
-import channel.ResourceHolder;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
@@ -76,7 +75,7 @@ public abstract class PolylineTapStub extends BinderStub {
 					if (str != null) {
 						CallbackChannel callbacks = polylines.callbacks;
 						ResultHandler handler = new ResultHandler(22);
-						new ResourceHolder(callbacks.messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onPolylineTap" + callbacks.suffix, MessagesPigeonCodec.INSTANCE).send(new ArrayList(Collections.singletonList(str)), new VoidCallReply(handler, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onPolylineTap" + callbacks.suffix, 2));
+						new BasicMessageChannel(callbacks.messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onPolylineTap" + callbacks.suffix, MessagesPigeonCodec.INSTANCE).send(new ArrayList(Collections.singletonList(str)), new VoidCallReply(handler, "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onPolylineTap" + callbacks.suffix, 2));
 					}
 					// Success is written even when the id was unknown.
 					reply.writeNoException();

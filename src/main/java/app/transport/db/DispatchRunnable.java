@@ -1,5 +1,9 @@
 package app.transport.db;
 
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.EventChannel;
+import io.flutter.plugin.common.MessageCodec;
 import app.data.parcel.ReplyFactory;
 
 import app.data.parcel.StdlibHelpersKt;
@@ -52,10 +56,6 @@ import futureutil.CombinedFuture;
 import futureutil.FutureOps;
 import guarding.CriticalSectionGuard;
 import hooks.ScheduleCallback;
-import messages.MessageChannel;
-import messaging.Codec;
-import messaging.Messenger;
-import messaging.StreamSink;
 import outcome.Failure;
 import outcome.Outcome;
 import persistence.EventStore;
@@ -230,7 +230,7 @@ public final class DispatchRunnable implements Runnable {
                 {
                     // With no sink attached the error is dropped. third is passed through as the
                     // error details and may be any object, including null.
-                    StreamSink sink = handler.eventSink;
+                    EventChannel.EventSink sink = handler.eventSink;
                     if (sink != null) {
                         sink.error(errorCode, errorMessage, third);
                     } }
@@ -305,12 +305,12 @@ public final class DispatchRunnable implements Runnable {
                         Failure failure = outcome.a_2.b("ignore-calls-error", "Calls to Dart are being ignored.", "");
                         wrapped.accept(new Outcome(failure));
                     } else {
-                        Messenger messenger = (Messenger) registrar.messenger;
-                        Codec codec = registrar.codec();
+                        BinaryMessenger messenger = (BinaryMessenger) registrar.messenger;
+                        MessageCodec codec = registrar.codec();
                         ChannelReplyHandler channelReplyHandler = new ChannelReplyHandler(wrapped, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestErrorCompat", 10);
                         // The message goes out over the registrar's messenger with its codec, so
                         // every listed argument must be encodable by that codec.
-                        new MessageChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestErrorCompat", codec)
+                        new BasicMessageChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestErrorCompat", codec)
                                 .send(StdlibHelpersKt.listOf(client, view, request, error), channelReplyHandler);
                     }
                 }
@@ -338,10 +338,10 @@ public final class DispatchRunnable implements Runnable {
                     if (registrar.ignoreCallsToDart) {
                         wrapped.accept(new Outcome(ReplyFactory.failure(new ErrorEnvelope("ignore-calls-error", "Calls to Dart are being ignored.", ""))));
                     } else {
-                        Messenger messenger = (Messenger) registrar.messenger;
-                        Codec codec = registrar.codec();
+                        BinaryMessenger messenger = (BinaryMessenger) registrar.messenger;
+                        MessageCodec codec = registrar.codec();
                         ChannelReplyHandler channelReplyHandler = new ChannelReplyHandler(wrapped, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", 13);
-                        new MessageChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", codec)
+                        new BasicMessageChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", codec)
                                 .send(StdlibHelpersKt.listOf(client, view, request, error), channelReplyHandler);
                     }
                 }

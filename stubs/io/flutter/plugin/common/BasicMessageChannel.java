@@ -1,21 +1,19 @@
-package channel;
+package io.flutter.plugin.common;
 
 import app.messaging.BinaryMessageHandler;
 
-import messaging.ChannelCodec;
 import messaging.MessageReceiver;
-import messaging.Messenger;
 
 /**
  * Stands in for Flutter's BasicMessageChannel: a named channel on a messenger whose messages and
  * replies pass through a codec.
  */
-public class ResourceHolder {
-    public final Messenger messenger;
+public class BasicMessageChannel {
+    public final BinaryMessenger messenger;
     public final String name;
-    public final ChannelCodec codec;
+    public final MessageCodec codec;
 
-    public ResourceHolder(Messenger messenger, String name, ChannelCodec codec) {
+    public BasicMessageChannel(BinaryMessenger messenger, String name, MessageCodec codec) {
         this.messenger = messenger;
         this.name = name;
         this.codec = codec;
@@ -28,9 +26,5 @@ public class ResourceHolder {
     public void setMessageHandler(MessageReceiver handler) {
         messenger.setMessageHandler(name, handler == null ? null
                 : (message, reply) -> handler.onMethodCall(codec.decodeMessage(message), answer -> reply.reply(codec.encodeMessage(answer))));
-    }
-
-    public void setHandler(MessageReceiver handler) {
-        setMessageHandler(handler);
     }
 }

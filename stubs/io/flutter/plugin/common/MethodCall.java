@@ -1,11 +1,11 @@
-package calls;
+package io.flutter.plugin.common;
 
 /** Stands in for Flutter's MethodCall: a method name from Dart and its arguments. */
-public final class Call {
+public final class MethodCall {
     public final String method;
     public final Object arguments;
 
-    public Call(String method, Object arguments) {
+    public MethodCall(String method, Object arguments) {
         this.method = method;
         this.arguments = arguments;
     }

@@ -1,4 +1,4 @@
-package messaging;
+package io.flutter.plugin.common;
 
 import java.nio.ByteBuffer;
 
@@ -6,10 +6,10 @@ import java.nio.ByteBuffer;
  * Stands in for the Flutter engine's BinaryMessenger: sends encoded messages to Dart on a named
  * channel and routes Dart's messages on a channel to its handler.
  */
-public interface Messenger {
+public interface BinaryMessenger {
     void send(String channel, ByteBuffer message, BinaryReply callback);
 
-    void setMessageHandler(String channel, BinaryHandler handler);
+    void setMessageHandler(String channel, BinaryMessageHandler handler);
 
     /** Flutter's BinaryMessenger.BinaryReply. */
     interface BinaryReply {
@@ -17,7 +17,7 @@ public interface Messenger {
     }
 
     /** Flutter's BinaryMessenger.BinaryMessageHandler. */
-    interface BinaryHandler {
+    interface BinaryMessageHandler {
         void onMessage(ByteBuffer message, BinaryReply reply);
     }
 }

@@ -1,4 +1,4 @@
-package messaging;
+package io.flutter.plugin.common;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -13,7 +13,7 @@ import java.util.Map;
  * Stands in for Flutter's StandardMessageCodec: null, booleans, ints, longs, doubles, strings,
  * byte arrays, lists and maps, each behind a type byte, little-endian, doubles 8-aligned.
  */
-public class StandardMessageCodec implements ChannelCodec {
+public class StandardMessageCodec implements MessageCodec {
     @Override
     public ByteBuffer encodeMessage(Object message) {
         if (message == null) {

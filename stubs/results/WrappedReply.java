@@ -3,7 +3,6 @@ package results;
 import app.data.parcel.StdlibHelpersKt;
 
 import io.flutter.plugins.googlemaps.Messages;
-import io.flutter.plugins.googlemaps.x_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,8 +32,8 @@ public final class WrappedReply implements Messages.Result<Object> {
 
     @Override
     public void error(Throwable error) {
-        if (error instanceof x_2) {
-            x_2 flutterError = (x_2) error;
+        if (error instanceof Messages.FlutterError) {
+            Messages.FlutterError flutterError = (Messages.FlutterError) error;
             reply.send(new ArrayList<>(Arrays.asList(flutterError.code, flutterError.getMessage(), flutterError.details)));
         } else {
             reply.send(StdlibHelpersKt.toErrorList(error));

@@ -10,10 +10,8 @@ import android.view.KeyEvent;
 
 import menu.ActionMenuView;
 
+import io.flutter.plugins.googlemaps.Messages;
 import io.flutter.plugins.googlemaps.MessagesPigeonCodec;
-import io.flutter.plugins.googlemaps.t0_2;
-import io.flutter.plugins.googlemaps.x_2;
-import io.flutter.plugins.googlemaps.y0_2;
 
 import java.util.Objects;
 
@@ -56,7 +54,7 @@ public final class MultiHandler implements MenuCallback, ExtractorFactory, Rende
     public int kind;
     public Object value; // state whose type depends on kind
     public boolean flag;
-    public static y0_2 rendererCallback;
+    public static Messages.Result rendererCallback;
 
     /**
      * Kind 4 holds the default clock and kind 5 a parser factory. Any other kind gets a
@@ -291,13 +289,13 @@ public final class MultiHandler implements MenuCallback, ExtractorFactory, Rende
         if (MultiHandler.rendererCallback != null) {
             switch (renderer) {
                 case LATEST:
-                    MultiHandler.rendererCallback.success(t0_2.LATEST);
+                    MultiHandler.rendererCallback.success(Messages.PlatformRendererType.LATEST);
                     break;
                 case LEGACY:
-                    MultiHandler.rendererCallback.success(t0_2.LEGACY);
+                    MultiHandler.rendererCallback.success(Messages.PlatformRendererType.LEGACY);
                     break;
                 default:
-                    MultiHandler.rendererCallback.b(new x_2("Unknown renderer type", "Initialized with unknown renderer type", renderer.name()));
+                    MultiHandler.rendererCallback.error(new Messages.FlutterError("Unknown renderer type", "Initialized with unknown renderer type", renderer.name()));
                     break;
             }
             MultiHandler.rendererCallback = null;

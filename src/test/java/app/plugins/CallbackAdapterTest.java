@@ -32,7 +32,6 @@ import holders.ResultHolder;
 import imaging.CountingImageReader;
 import imaging.FutureHolder;
 import io.flutter.plugins.googlemaps.Messages;
-import io.flutter.plugins.googlemaps.x_2;
 import java.security.cert.Certificate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -131,7 +130,7 @@ public class CallbackAdapterTest {
             }
 
             public void error(Throwable error) {
-                seen.add(((x_2) error).code);
+                seen.add(((Messages.FlutterError) error).code);
             }
         };
         new CallbackAdapter(0, snapshot).onSnapshotReady(Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888));

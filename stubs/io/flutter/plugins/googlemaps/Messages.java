@@ -10,12 +10,22 @@ public final class Messages {
         LATEST
     }
 
-    public static class FlutterError extends x_2 {
+    /** The pigeon FlutterError: an error code, message and details from or for Dart. */
+    public static class FlutterError extends RuntimeException {
+        public final String code;
+        public final Object details;
+
         public FlutterError(String code, String message, Object details) {
-            super(code, message, details);
+            super(message);
+            this.code = code;
+            this.details = details;
         }
     }
 
-    public interface Result<T> extends y0_2 {
+    /** The pigeon Result: success or error of a call. */
+    public interface Result<T> {
+        void success(Object result);
+
+        void error(Throwable error);
     }
 }

@@ -24,10 +24,10 @@ public final class VoidCallReply implements BinaryMessageHandler {
     @Override
     public void reply(Object reply) {
         if (!(reply instanceof List)) {
-            result.error(new x_2("channel-error", "Unable to establish connection on channel: '" + channelName + "'.", ""));
+            result.error(new Messages.FlutterError("channel-error", "Unable to establish connection on channel: '" + channelName + "'.", ""));
         } else if (((List<?>) reply).size() > 1) {
             List<?> list = (List<?>) reply;
-            result.error(new x_2((String) list.get(0), (String) list.get(1), list.get(2)));
+            result.error(new Messages.FlutterError((String) list.get(0), (String) list.get(1), list.get(2)));
         } else {
             result.success();
         }

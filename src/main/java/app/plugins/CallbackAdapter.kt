@@ -2,7 +2,7 @@ package app.plugins
 
 import io.flutter.plugin.common.MethodChannel
 import androidx.media3.common.C
-import app.runner.MultiHandler as ChannelDelegate
+import app.runner.MultiHandler
 
 import capture.ImageCaptureNode
 
@@ -167,21 +167,21 @@ class CallbackAdapter(
     override fun onMethodCall(input: Any?, reply: Reply) {
         when (kind) {
             25 -> {
-                val delegate = target as ChannelDelegate
+                val delegate = target as MultiHandler
                 val list = ArrayList<Any?>()
                 val renderer = (input as ArrayList<*>)[0] as Messages.PlatformRendererType?
                 val wrapped = WrappedReply(list, reply, 4)
                 // Initialization runs only once: the reply is parked in the shared pendingResult
                 // until the delegate finishes, and any further call gets an error straight away.
-                if (!delegate.initialized && ChannelDelegate.rendererCallback == null) {
-                    ChannelDelegate.rendererCallback = wrapped
+                if (!delegate.flag && MultiHandler.rendererCallback == null) {
+                    MultiHandler.rendererCallback = wrapped
                     // A renderer type that is missing or not recognised maps to null.
                     val pigeon = when (renderer) {
                         Messages.PlatformRendererType.LATEST -> RendererKind.LATEST
                         Messages.PlatformRendererType.LEGACY -> RendererKind.LEGACY
                         else -> null
                     }
-                    MapsStartup.initialize(delegate.context as Context, pigeon, delegate)
+                    MapsStartup.initialize(delegate.value as Context, pigeon, delegate)
                 } else {
                     wrapped.error(Messages.FlutterError("Renderer already initialized", "Renderer initialization called multiple times", null))
                 }
@@ -412,7 +412,7 @@ class CallbackAdapter(
                 Log.e("KeyEventChannel", "Unable to unpack JSON message: $ex")
             }
         }
-        (keyReplyAdapter.target as ChannelDelegate).complete(handled)
+        (keyReplyAdapter.target as MultiHandler).onKeyEventHandled(handled)
     }
 
     override fun execute(): Any? {

@@ -308,19 +308,6 @@ public final class MultiHandler implements MenuCallback, ExtractorFactory, Rende
         initRenderer(renderer);
     }
 
-    // The names the maps and key-event callers use for flag, value and onKeyEventHandled.
-    public final boolean getInitialized() {
-        return flag;
-    }
-
-    public final Object getContext() {
-        return value;
-    }
-
-    public final void complete(boolean handled) {
-        onKeyEventHandled(handled);
-    }
-
     @Override
     public final String toString() {
         switch(kind) {

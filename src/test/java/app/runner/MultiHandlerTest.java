@@ -87,7 +87,7 @@ public class MultiHandlerTest {
         MultiHandler first = new MultiHandler(pending);
         first.onKeyEventHandled(false);
         assertTrue(redispatched.isEmpty());
-        new MultiHandler(pending).complete(false);
+        new MultiHandler(pending).onKeyEventHandled(false);
         assertEquals(Collections.singletonList(event), redispatched);
         assertThrows(IllegalStateException.class, () -> first.onKeyEventHandled(true));
 

@@ -2,7 +2,6 @@ package app.channel
 
 import app.data.parcel.ReplyFactory
 import app.messaging.BinaryMessageHandler
-import kotlin.Unit as EmptyReply
 import outcome.a_2
 
 /**
@@ -46,7 +45,7 @@ class ChannelReplyHandler(
             } else {
                 // Reached for lists of size 0 or 1, whatever they hold.
                 a_2.g(
-                    EmptyReply,
+                    Unit,
                     callback
                 )
             }
@@ -81,7 +80,7 @@ class ChannelReplyHandler(
                 )
             } else {
                 a_2.g(
-                    EmptyReply,
+                    Unit,
                     callback
                 )
             }

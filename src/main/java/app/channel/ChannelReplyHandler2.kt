@@ -2,9 +2,7 @@ package app.channel
 
 import app.data.parcel.ReplyFactory
 import app.messaging.BinaryMessageHandler
-import kotlin.Unit as EmptyReply
-import kotlin.Unit
-import outcome.Outcome as SuccessReply
+import outcome.Outcome
 import outcome.a_2
 
 class ChannelReplyHandler2(val callback: (Any?) -> Any?, val channelName: String, val index: Int) : BinaryMessageHandler {
@@ -28,7 +26,7 @@ class ChannelReplyHandler2(val callback: (Any?) -> Any?, val channelName: String
             else -> {
                 // This return leaves the whole method, so the encode step and the call below never
                 // run for a success reply.
-                a_2.g(EmptyReply, callback)
+                a_2.g(Unit, callback)
                 return
             }
         })
@@ -49,7 +47,7 @@ class ChannelReplyHandler2(val callback: (Any?) -> Any?, val channelName: String
                 ErrorEnvelope(code = message[0] as String, message = message[1] as String, details = message[2] as String?)
             }
             else -> {
-                a_2.g(EmptyReply, callback)
+                a_2.g(Unit, callback)
                 return
             }
         })
@@ -69,7 +67,7 @@ class ChannelReplyHandler2(val callback: (Any?) -> Any?, val channelName: String
                 ErrorEnvelope(code = message[0] as String, message = message[1] as String, details = message[2] as String?)
             }
             else -> {
-                a_2.g(EmptyReply, callback)
+                a_2.g(Unit, callback)
                 return
             }
         })
@@ -89,7 +87,7 @@ class ChannelReplyHandler2(val callback: (Any?) -> Any?, val channelName: String
                 ErrorEnvelope(code = message[0] as String, message = message[1] as String, details = message[2] as String?)
             }
             else -> {
-                a_2.g(EmptyReply, callback)
+                a_2.g(Unit, callback)
                 return
             }
         })
@@ -123,7 +121,7 @@ class ChannelReplyHandler2(val callback: (Any?) -> Any?, val channelName: String
                     else -> {
                         // Unlike indexes 23 and 28, a null first element is allowed here and is
                         // passed through as a success holding a null String.
-                        callback(SuccessReply(message[0] as String?))
+                        callback(Outcome(message[0] as String?))
                         return
                     }
                 })
@@ -145,7 +143,7 @@ class ChannelReplyHandler2(val callback: (Any?) -> Any?, val channelName: String
                         // A null result is not passed on as success; a "null-error" reply is sent
                         // instead, because this reply carries a non-null list. Either way the
                         // method returns before the encode step below.
-                        message[0]?.let<Any, Unit> { callback(SuccessReply(it as List<String>)) } ?: a_2.f(
+                        message[0]?.let<Any, Unit> { callback(Outcome(it as List<String>)) } ?: a_2.f(
                             a_2.b(
                                 "null-error",
                                 "Flutter api returned null value for non-null return value.",
@@ -173,7 +171,7 @@ class ChannelReplyHandler2(val callback: (Any?) -> Any?, val channelName: String
                     else -> {
                         // As with index 23, a null first element turns into a "null-error" reply
                         // rather than a success with no Boolean.
-                        message[0]?.let<Any, Unit> { callback(SuccessReply(it as Boolean)) } ?: a_2.f(
+                        message[0]?.let<Any, Unit> { callback(Outcome(it as Boolean)) } ?: a_2.f(
                             a_2.b(
                                 "null-error",
                                 "Flutter api returned null value for non-null return value.",

@@ -337,7 +337,6 @@ public final class ConfigHolder implements CompletionListener, RemoteCall, Inset
         long optLong = jSONObject.optLong("TokenCreationEpochInSecs", 0L);
         long optLong2 = jSONObject.optLong("ExpiresInSecs", 0L);
         String optString4 = jSONObject.optString("FisError", null);
-        int defaultValue = InstallationEntry.DEFAULT_VALUE;
         ComponentBuilder builder = new ComponentBuilder();
         builder.tokenCreationEpochInSecs = 0L;
         builder.setStatus(defaultStatus);

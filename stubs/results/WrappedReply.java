@@ -2,12 +2,11 @@ package results;
 
 import app.data.parcel.StdlibHelpersKt;
 
+import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugins.googlemaps.Messages;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-
-import pigeon.Reply;
 
 /**
  * The maps plugin's pigeon reply for a call from Dart: a success is sent as [result], an error as
@@ -15,10 +14,10 @@ import pigeon.Reply;
  */
 public final class WrappedReply implements Messages.Result<Object> {
     public final ArrayList<Object> wrapped;
-    public final Reply reply;
+    public final BasicMessageChannel.Reply reply;
     public final int kind;
 
-    public WrappedReply(ArrayList<Object> wrapped, Reply reply, int kind) {
+    public WrappedReply(ArrayList<Object> wrapped, BasicMessageChannel.Reply reply, int kind) {
         this.wrapped = wrapped;
         this.reply = reply;
         this.kind = kind;
@@ -27,16 +26,16 @@ public final class WrappedReply implements Messages.Result<Object> {
     @Override
     public void success(Object result) {
         wrapped.add(0, result);
-        reply.send(wrapped);
+        reply.reply(wrapped);
     }
 
     @Override
     public void error(Throwable error) {
         if (error instanceof Messages.FlutterError) {
             Messages.FlutterError flutterError = (Messages.FlutterError) error;
-            reply.send(new ArrayList<>(Arrays.asList(flutterError.code, flutterError.getMessage(), flutterError.details)));
+            reply.reply(new ArrayList<>(Arrays.asList(flutterError.code, flutterError.getMessage(), flutterError.details)));
         } else {
-            reply.send(StdlibHelpersKt.toErrorList(error));
+            reply.reply(StdlibHelpersKt.toErrorList(error));
         }
     }
 }

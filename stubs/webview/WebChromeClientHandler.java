@@ -3,14 +3,13 @@ package webview;
 import java.util.Collections;
 import java.util.List;
 
-import messaging.MessageReceiver;
-import pigeon.Reply;
+import io.flutter.plugin.common.BasicMessageChannel;
 
 /**
  * Stands in for the web view plugin's per-channel message handler: runs one api operation and
  * answers Dart with [result].
  */
-public final class WebChromeClientHandler implements MessageReceiver {
+public final class WebChromeClientHandler implements BasicMessageChannel.MessageHandler {
     public final WebChromeClientApi api;
     public final int operation;
 
@@ -20,7 +19,7 @@ public final class WebChromeClientHandler implements MessageReceiver {
     }
 
     @Override
-    public void onMethodCall(Object message, Reply reply) {
-        reply.send(Collections.singletonList(api.call(operation, (List<?>) message)));
+    public void onMessage(Object message, BasicMessageChannel.Reply reply) {
+        reply.reply(Collections.singletonList(api.call(operation, (List<?>) message)));
     }
 }

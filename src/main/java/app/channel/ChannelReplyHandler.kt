@@ -1,7 +1,7 @@
 package app.channel
 
 import app.data.parcel.ReplyFactory
-import app.messaging.BinaryMessageHandler
+import io.flutter.plugin.common.BasicMessageChannel
 import outcome.a_2
 
 /**
@@ -12,7 +12,7 @@ class ChannelReplyHandler(
     val callback: (Any?) -> Any?,
     val channelName: String,
     val variant: Int
-) : BinaryMessageHandler {
+) : BasicMessageChannel.Reply {
 
     override fun reply(response: Any?) {
         // Any variant other than 0 or 1 takes the same path as 0.

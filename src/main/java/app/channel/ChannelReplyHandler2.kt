@@ -1,11 +1,11 @@
 package app.channel
 
 import app.data.parcel.ReplyFactory
-import app.messaging.BinaryMessageHandler
+import io.flutter.plugin.common.BasicMessageChannel
 import outcome.Outcome
 import outcome.a_2
 
-class ChannelReplyHandler2(val callback: (Any?) -> Any?, val channelName: String, val index: Int) : BinaryMessageHandler {
+class ChannelReplyHandler2(val callback: (Any?) -> Any?, val channelName: String, val index: Int) : BasicMessageChannel.Reply {
 
     private fun replyTriple(message: Any?) {
         val reply = ReplyFactory.encode(when {
@@ -95,7 +95,7 @@ class ChannelReplyHandler2(val callback: (Any?) -> Any?, val channelName: String
     }
 
     // A reply list with more than one entry carries an error as code, message and details.
-    override fun onMessage(message: Any?) {
+    override fun reply(message: Any?) {
         // The index picks how a one-entry reply is read: 0 to 3 give an empty reply, 21 a nullable
         // String, 23 a non-null list of Strings, and 28 a non-null Boolean. Any other index is
         // handled like 0.

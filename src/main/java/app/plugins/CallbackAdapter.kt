@@ -1,5 +1,6 @@
 package app.plugins
 
+import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.MethodChannel
 import androidx.media3.common.C
 import app.runner.MultiHandler
@@ -70,7 +71,6 @@ import maps.RendererKind
 
 import media.CueReceiver
 
-import messaging.MessageReceiver
 import subtitle.TimedCues
 import messaging.ReplyHandler
 
@@ -84,7 +84,6 @@ import persistence.EventStoreApi
 import persistence.HealthMetricsStore
 import persistence.StoreTransaction
 
-import pigeon.Reply
 
 import results.PendingReply
 import results.ReplyRegistry
@@ -130,7 +129,7 @@ class CallbackAdapter(
     @JvmField val kind: Int,
     @JvmField val target: Any?
 ) : Receiver, CompletionListener, SuccessListener, FailureListener, GuardedBlock,
-    ContinuationStep, ReplyHandler, MessageReceiver, AsyncTransform, ImageReaderProxy.OnImageAvailableListener {
+    ContinuationStep, ReplyHandler, BasicMessageChannel.MessageHandler, AsyncTransform, ImageReaderProxy.OnImageAvailableListener {
 
     @Throws(IOException::class)
     override fun decodeResult(task: TaskResult): Any? =
@@ -164,7 +163,7 @@ class CallbackAdapter(
         }
     }
 
-    override fun onMethodCall(input: Any?, reply: Reply) {
+    override fun onMessage(input: Any?, reply: BasicMessageChannel.Reply) {
         when (kind) {
             25 -> {
                 val delegate = target as MultiHandler
@@ -199,7 +198,7 @@ class CallbackAdapter(
                 } catch (err: Throwable) {
                     outcome = ErrorLists.of(err)
                 }
-                reply.send(outcome)
+                reply.reply(outcome)
             }
             28 -> {
                 val certificateApi = target as CertificateApi
@@ -219,7 +218,7 @@ class CallbackAdapter(
                 } catch (err: Throwable) {
                     outcome = ErrorLists.of(err)
                 }
-                reply.send(outcome)
+                reply.reply(outcome)
             }
             else -> {
                 val callbackApi = target as CustomViewCallbackApi
@@ -232,7 +231,7 @@ class CallbackAdapter(
                 } catch (err: Throwable) {
                     outcome = ErrorLists.of(err)
                 }
-                reply.send(outcome)
+                reply.reply(outcome)
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.session;
 
+import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodChannel;
 import app.async.CompletionListener;
@@ -8,7 +9,6 @@ import app.async.TaskSource;
 import app.binder.BinderProxy;
 import app.binder.ParcelWriter;
 import app.callback.ValueCallback;
-import app.messaging.BinaryMessageHandler;
 import app.channel.ValueCodec;
 import app.client.ApiClient;
 import app.client.BaseClient;
@@ -77,7 +77,7 @@ import org.json.JSONObject;
  * to the types it expects. kind picks the branch in accept and onComplete and what the int
  * constructor allocates.
  */
-public final class ConfigHolder implements CompletionListener, RemoteCall, InsetsListener, ValueCallback, ObjectFactory, BinaryMessageHandler {
+public final class ConfigHolder implements CompletionListener, RemoteCall, InsetsListener, ValueCallback, ObjectFactory, BasicMessageChannel.Reply {
 
     public int kind;
 
@@ -195,7 +195,7 @@ public final class ConfigHolder implements CompletionListener, RemoteCall, Inset
      * Encodes the value with the holder's codec and sends the bytes as the reply.
      */
     @Override
-    public final void onValue(Object obj) {((BinaryMessenger.BinaryReply)this.primary).reply(((ValueCodec)((ResourceHolder)((StreamBridge)this.secondary).holder).codec).encode(obj));}
+    public final void reply(Object obj) {((BinaryMessenger.BinaryReply)this.primary).reply(((ValueCodec)((ResourceHolder)((StreamBridge)this.secondary).holder).codec).encode(obj));}
 
     /**
      * Always reports the code "sqlite_error"; the incoming code is dropped, while the message and

@@ -30,7 +30,7 @@ public class ChannelRepliesTest {
     private final List<Object> replies = new ArrayList<>();
 
     // Sends on a channel through the handler and hands Dart's answer back.
-    private Object answer(app.messaging.BinaryMessageHandler handler, Object dartReply) {
+    private Object answer(BasicMessageChannel.Reply handler, Object dartReply) {
         replies.clear();
         new BasicMessageChannel(messenger, "c", new StandardMessageCodec()).send(Collections.emptyList(), handler);
         messenger.reply("c", new StandardMessageCodec().encodeMessage(dartReply));

@@ -93,8 +93,8 @@ public class CallbackAdapterTest {
 
     @Test
     public void webViewProxyCallsAnswerDart() {
-        new CallbackAdapter(27, new webview.MessageApi() { }).onMethodCall(Arrays.asList(Message.obtain(new Handler(Looper.getMainLooper()), 1)), seen::add);
-        new CallbackAdapter(27, new webview.MessageApi() { }).onMethodCall(Arrays.asList(Message.obtain()), seen::add);
+        new CallbackAdapter(27, new webview.MessageApi() { }).onMessage(Arrays.asList(Message.obtain(new Handler(Looper.getMainLooper()), 1)), seen::add);
+        new CallbackAdapter(27, new webview.MessageApi() { }).onMessage(Arrays.asList(Message.obtain()), seen::add);
         Certificate cert = new Certificate("X.509") {
             public byte[] getEncoded() {
                 return new byte[] {7};
@@ -114,8 +114,8 @@ public class CallbackAdapterTest {
                 return null;
             }
         };
-        new CallbackAdapter(28, new webview.CertificateApi() { }).onMethodCall(Arrays.asList(cert), seen::add);
-        new CallbackAdapter(0, new webview.CustomViewCallbackApi() { }).onMethodCall(Arrays.asList((WebChromeClient.CustomViewCallback) () -> seen.add("hidden")), seen::add);
+        new CallbackAdapter(28, new webview.CertificateApi() { }).onMessage(Arrays.asList(cert), seen::add);
+        new CallbackAdapter(0, new webview.CustomViewCallbackApi() { }).onMessage(Arrays.asList((WebChromeClient.CustomViewCallback) () -> seen.add("hidden")), seen::add);
         assertEquals(Collections.singletonList(null), seen.get(0));
         assertEquals(3, ((List<?>) seen.get(1)).size());
         assertArrayEquals(new byte[] {7}, (byte[]) ((List<?>) seen.get(2)).get(0));

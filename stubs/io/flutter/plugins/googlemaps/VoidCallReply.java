@@ -1,6 +1,6 @@
 package io.flutter.plugins.googlemaps;
 
-import app.messaging.BinaryMessageHandler;
+import io.flutter.plugin.common.BasicMessageChannel;
 
 import support.ResultHandler;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Stands in for the Flutter maps plugin's pigeon reply for a void call to Dart (kind picks which
  * call; all take the same path): an error list or no list fails the result, else it succeeds.
  */
-public final class VoidCallReply implements BinaryMessageHandler {
+public final class VoidCallReply implements BasicMessageChannel.Reply {
     public final ResultHandler result;
     public final String channelName;
     public final int kind;

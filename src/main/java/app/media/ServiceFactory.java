@@ -3,6 +3,7 @@ package app.media;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.graphics.ImageFormat;
 import android.graphics.Path;
 import android.media.ImageReader;
 import android.media.MediaCodec;
@@ -17,11 +18,9 @@ import androidx.camera.core.ImageProcessingUtil;
 import androidx.preference.EditTextPreference;
 import androidx.preference.Preference;
 
-import app.analytics.FlagList;
 import app.analytics.ValueProvider;
 import app.cache.DefaultStore;
 import app.camera.ReaderProxy;
-import app.capture.JpegInput;
 import app.codec.CodecAdapter;
 import app.codec.CodecAdapterFactory;
 import app.codec.CodecConfig;
@@ -34,7 +33,7 @@ import app.imaging.SafeReaderProxy;
 import kotlin.jvm.internal.Intrinsics;
 import app.modules.SelectionPolicy;
 import app.modules.ModuleVersions;
-import app.profile.ProfileResultListener;
+import app.profile.InstallListener;
 import app.selection.SelectionResult;
 import app.settings.PreferenceSummary;
 import app.supply.InstanceSupplier;
@@ -53,14 +52,13 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.concurrent.Executors;
 
 /**
  * One class serving many interfaces; the mode field picks which branch apply, get,
  * compareVersions and createCollection take.
  */
-public class ServiceFactory implements Transformer, CodecAdapterFactory, ProfileResultListener, BlockingTask, PreferenceSummary, InstanceSupplier, SelectionPolicy, TextInputHooks, ValueProvider, CollectionFactory {
+public class ServiceFactory implements Transformer, CodecAdapterFactory, InstallListener, BlockingTask, PreferenceSummary, InstanceSupplier, SelectionPolicy, TextInputHooks, ValueProvider, CollectionFactory {
     public static ServiceFactory defaultInstance;
     public static ServiceFactory fallbackInstance;
     public int mode;
@@ -177,10 +175,9 @@ public class ServiceFactory implements Transformer, CodecAdapterFactory, Profile
     public Object apply(Object obj) {
         switch (this.mode) {
             case 5: {
-                JpegInput input = (JpegInput) obj;
-                // Format 256 is JPEG in ImageFormat; the reader holds at most 2 images, sized from
-                // the input.
-                ImageReader newInstance = ImageReader.newInstance(input.size.getWidth(), input.size.getHeight(), 256, 2);
+                ImagePacket input = (ImagePacket) obj;
+                // The reader holds at most 2 JPEG images, sized from the input.
+                ImageReader newInstance = ImageReader.newInstance(input.size.getWidth(), input.size.getHeight(), ImageFormat.JPEG, 2);
                 ReaderProxy readerProxy = new ReaderProxy(newInstance);
                 SafeReaderProxy safeReader = new SafeReaderProxy(readerProxy);
                 ImageHandle image = ImageProcessingUtil.b(safeReader, (byte[]) input.data);
@@ -318,7 +315,7 @@ public class ServiceFactory implements Transformer, CodecAdapterFactory, Profile
     }
 
     @Override
-    public void onCompressedProfileDiagnostic() {
+    public void logCompressedProfile() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
 
@@ -401,14 +398,11 @@ public class ServiceFactory implements Transformer, CodecAdapterFactory, Profile
         // Modes 26 to 28 and the default each read a different flag; the value is cast to Boolean.
         switch (this.mode) {
             case 26: {
-                // reading the flag list makes sure it is initialised before the flag is read
-                List flags = FlagList.flags;
                 // Calling get first makes sure the flag holder is set up before the flag is read.
                 com.google.android.gms.internal.measurement.U4_2.Y.get();
                 return (Boolean) com.google.android.gms.internal.measurement.W4_2.d.a();
             }
             case 27: {
-                List flags = FlagList.flags;
                 com.google.android.gms.internal.measurement.U4_2.Y.get();
                 return (Boolean) com.google.android.gms.internal.measurement.W4_2.k.a();
             }
@@ -417,7 +411,6 @@ public class ServiceFactory implements Transformer, CodecAdapterFactory, Profile
                 return (Boolean) com.google.android.gms.internal.measurement.c5_2.b.a();
             }
             default: {
-                List flags = FlagList.flags;
                 com.google.android.gms.internal.measurement.k4_2.Y.get();
                 return (Boolean) com.google.android.gms.internal.measurement.m4_2.a.a();
             }

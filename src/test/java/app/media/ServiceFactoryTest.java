@@ -19,7 +19,6 @@ import android.util.Size;
 import androidx.preference.EditTextPreference;
 
 import app.cache.DefaultStore;
-import app.capture.JpegInput;
 import app.imaging.ImageHandle;
 import app.imaging.ImagePacket;
 import app.codec.CodecConfig;
@@ -96,7 +95,7 @@ public class ServiceFactoryTest {
         assertSame(bytes, new ServiceFactory(2).apply(bytes));
         assertSame("text", new ServiceFactory(6).apply("text"));
         assertThrows(ClassCastException.class, () -> new ServiceFactory(2).apply("text"));
-        ImagePacket image = (ImagePacket) new ServiceFactory(5).apply(new JpegInput(new Size(4, 4), bytes));
+        ImagePacket image = (ImagePacket) new ServiceFactory(5).apply(new ImagePacket(bytes, null, new Size(4, 4)));
         assertTrue(image.data instanceof ImageHandle && image.size.getWidth() == 4);
 
         Context context = RuntimeEnvironment.getApplication();

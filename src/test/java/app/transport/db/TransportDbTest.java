@@ -18,7 +18,7 @@ import androidx.camera.core.impl.z_2;
 
 import app.compat.CompatRegistry;
 import completion.Lock;
-import contexts.TransportContext;
+import transport.TransportContext;
 import mapping.PriorityMapper;
 import quirks.ZslControlQuirk;
 

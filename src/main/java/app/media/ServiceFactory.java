@@ -88,18 +88,18 @@ public class ServiceFactory implements Transformer, CodecAdapterFactory, Install
      * never receives null.
      */
     public static ESewaConfiguration buildESewaConfiguration(HashMap hashMap) {
-        String str = (String) hashMap.get("client_id");
-        if (str == null) {
-            str = "";
+        String clientId = (String) hashMap.get("client_id");
+        if (clientId == null) {
+            clientId = "";
         }
-        ESewaConfiguration clientId = new ESewaConfiguration().clientId(str);
-        String str2 = (String) hashMap.get("client_secret");
-        if (str2 == null) {
-            str2 = "";
+        ESewaConfiguration configuration = new ESewaConfiguration().clientId(clientId);
+        String clientSecret = (String) hashMap.get("client_secret");
+        if (clientSecret == null) {
+            clientSecret = "";
         }
-        ESewaConfiguration secretKey = clientId.secretKey(str2);
-        String str3 = (String) hashMap.get("environment");
-        return secretKey.environment(str3 != null ? str3 : "");
+        ESewaConfiguration withSecretKey = configuration.secretKey(clientSecret);
+        String environment = (String) hashMap.get("environment");
+        return withSecretKey.environment(environment != null ? environment : "");
     }
 
     /**
@@ -109,47 +109,47 @@ public class ServiceFactory implements Transformer, CodecAdapterFactory, Install
      */
     public static ESewaPayment buildESewaPayment(HashMap hashMap) {
         if (hashMap.get("ebp_no") != null) {
-            String str = (String) hashMap.get("product_price");
-            String str2 = "";
-            if (str == null) {
-                str = str2;
+            String productPrice = (String) hashMap.get("product_price");
+            String callbackUrl = "";
+            if (productPrice == null) {
+                productPrice = "";
             }
-            String str3 = (String) hashMap.get("product_name");
-            if (str3 == null) {
-                str3 = str2;
+            String productName = (String) hashMap.get("product_name");
+            if (productName == null) {
+                productName = "";
             }
-            String str4 = (String) hashMap.get("product_id");
-            if (str4 == null) {
-                str4 = str2;
+            String productId = (String) hashMap.get("product_id");
+            if (productId == null) {
+                productId = "";
             }
-            String str5 = (String) hashMap.get("callback_url");
-            if (str5 != null) {
-                str2 = str5;
+            String givenCallbackUrl = (String) hashMap.get("callback_url");
+            if (givenCallbackUrl != null) {
+                callbackUrl = givenCallbackUrl;
             }
-            HashMap hashMap2 = new HashMap();
-            Object obj = hashMap.get("ebp_no");
-            Intrinsics.checkNotNull(obj);
-            hashMap2.put("ebpNo", obj);
-            return new ESewaPayment(str, str3, str4, str2, hashMap2);
+            HashMap properties = new HashMap();
+            Object ebpNo = hashMap.get("ebp_no");
+            Intrinsics.checkNotNull(ebpNo);
+            properties.put("ebpNo", ebpNo);
+            return new ESewaPayment(productPrice, productName, productId, callbackUrl, properties);
         }
-        String str6 = (String) hashMap.get("product_price");
-        String str7 = "";
-        if (str6 == null) {
-            str6 = str7;
+        String productPrice = (String) hashMap.get("product_price");
+        String callbackUrl = "";
+        if (productPrice == null) {
+            productPrice = "";
         }
-        String str8 = (String) hashMap.get("product_name");
-        if (str8 == null) {
-            str8 = str7;
+        String productName = (String) hashMap.get("product_name");
+        if (productName == null) {
+            productName = "";
         }
-        String str9 = (String) hashMap.get("product_id");
-        if (str9 == null) {
-            str9 = str7;
+        String productId = (String) hashMap.get("product_id");
+        if (productId == null) {
+            productId = "";
         }
-        String str10 = (String) hashMap.get("callback_url");
-        if (str10 != null) {
-            str7 = str10;
+        String givenCallbackUrl = (String) hashMap.get("callback_url");
+        if (givenCallbackUrl != null) {
+            callbackUrl = givenCallbackUrl;
         }
-        return new ESewaPayment(str6, str8, str9, str7);
+        return new ESewaPayment(productPrice, productName, productId, callbackUrl);
     }
 
     public static Path createLinePath(float startX, float startY, float endX, float endY) {

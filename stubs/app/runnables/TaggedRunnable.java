@@ -1,7 +1,7 @@
 package app.runnables;
 
 import androidx.camera.core.impl.e0_2;
-import androidx.camera.core.impl.h0_2;
+import androidx.camera.core.impl.SessionConfig;
 
 /**
  * Stands in for the shrinker's merged camera lambdas; kind 9 tells a session config's error
@@ -20,6 +20,6 @@ public final class TaggedRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((e0_2) first).a((h0_2) second);
+        ((e0_2) first).a((SessionConfig) second);
     }
 }

@@ -2,8 +2,11 @@
 // the builder as its first options.
 package app.transport.db;
 
+import androidx.camera.core.impl.CaptureConfig;
+import androidx.camera.core.impl.UseCaseConfig;
+
 public class OptionUnpacker {
-    public void a(androidx.camera.core.impl.p0_2 config, androidx.camera.core.impl.z_2 builder) {
-        builder.c(config);
+    public void unpack(UseCaseConfig config, CaptureConfig.Builder builder) {
+        builder.addImplementationOptions(config);
     }
 }

@@ -4,5 +4,5 @@ package androidx.camera.core.impl;
  * Stands in for CameraX's SessionConfig.ErrorListener (shrunk name).
  */
 public interface e0_2 {
-    void a(h0_2 sessionConfig);
+    void a(SessionConfig sessionConfig);
 }

@@ -107,7 +107,7 @@ import androidx.camera.core.impl.F_2;
 import androidx.camera.core.impl.G_2;
 import androidx.camera.core.impl.Y_2;
 import androidx.camera.core.impl.e0_2;
-import androidx.camera.core.impl.h0_2;
+import androidx.camera.core.impl.SessionConfig;
 import androidx.fragment.app.M_2;
 import androidx.fragment.app.Q_2;
 import androidx.fragment.app.y_2;
@@ -244,7 +244,7 @@ public final class TaggedDelegate implements MenuPresenter, CallbackListener, Si
     public final void onError(Throwable th) {
         switch (this.kind) {
             case 4:
-                h0_2 existingDeferrableSurface = null;
+                SessionConfig matchingConfig = null;
                 // Errors other than F_2 only log or move an opened camera into an error state; a
                 // cancellation never touches the camera state.
                 if (!(th instanceof F_2)) {
@@ -270,23 +270,23 @@ public final class TaggedDelegate implements MenuPresenter, CallbackListener, Si
                 G_2 deferrableSurface = ((F_2) th).X;
                 Iterator it = ((Collection) ((CameraImpl) this.value).attachState.getAttachedConfigs()).iterator();
                 while (it.hasNext()) {
-                    h0_2 sessionConfig = (h0_2) it.next();
-                    if (sessionConfig.b().contains(deferrableSurface)) {
-                        existingDeferrableSurface = sessionConfig;
+                    SessionConfig sessionConfig = (SessionConfig) it.next();
+                    if (sessionConfig.getSurfaces().contains(deferrableSurface)) {
+                        matchingConfig = sessionConfig;
                         break;
                     }
                 }
-                if (existingDeferrableSurface != null) {
+                if (matchingConfig != null) {
                     CameraImpl camera = (CameraImpl) this.value;
                     TaskExecutor executor = Executors.getExecutor();
-                    List list = existingDeferrableSurface.e;
+                    List list = matchingConfig.errorListeners;
                     if (list.isEmpty()) {
                         return;
                     }
                     e0_2 errorListener = (e0_2) list.get(0);
                     // The Throwable is logged only to record the stack of this call.
                     camera.debugLog("Posting surface closed", new Throwable());
-                    executor.execute(new TaggedRunnable(errorListener, existingDeferrableSurface, 9));
+                    executor.execute(new TaggedRunnable(errorListener, matchingConfig, 9));
                     return;
                 }
                 return;

@@ -1,5 +1,7 @@
 package app.transport.db;
 
+import androidx.camera.core.impl.CaptureConfig;
+
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.params.MeteringRectangle;
@@ -43,9 +45,9 @@ public final class MeteringController {
     // Nothing is sent until enabled is set. Because enabled is volatile, a change made on another
     // thread is seen here.
     if (!enabled) return;
-    androidx.camera.core.impl.z_2 builder = new androidx.camera.core.impl.z_2();
-    builder.f = true;
-    builder.c = this.templateType;
+    CaptureConfig.Builder builder = new CaptureConfig.Builder();
+    builder.useRepeatingSurface = true;
+    builder.templateType = this.templateType;
     OptionsBuilder opt = new OptionsBuilder(0);
     if (isAf) {
       opt.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_CANCEL);
@@ -57,7 +59,7 @@ public final class MeteringController {
           CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER,
           CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_CANCEL);
     }
-    builder.c(opt.build());
-    session.submitRequests(Collections.singletonList(builder.d()));
+    builder.addImplementationOptions(opt.build());
+    session.submitRequests(Collections.singletonList(builder.build()));
   }
 }

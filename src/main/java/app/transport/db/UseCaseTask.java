@@ -1,8 +1,10 @@
 package app.transport.db;
 
-import attach.AttachStateTable;
+import androidx.camera.core.impl.SessionConfig;
+import androidx.camera.core.impl.UseCaseAttachInfo;
+import androidx.camera.core.impl.UseCaseConfig;
 
-import java.util.Map;
+import attach.AttachStateTable;
 
 /** Records a use case reset or activation on the camera and refreshes its session. */
 public final class UseCaseTask implements Runnable {
@@ -15,11 +17,11 @@ public final class UseCaseTask implements Runnable {
 
     public final String useCaseName;
 
-    public final androidx.camera.core.impl.h0_2 config;
+    public final SessionConfig config;
 
-    public final androidx.camera.core.impl.p0_2 useCaseConfig;
+    public final UseCaseConfig useCaseConfig;
 
-    public UseCaseTask(CameraInstance camera, String useCaseName, androidx.camera.core.impl.h0_2 config, androidx.camera.core.impl.p0_2 useCaseConfig, int kind) {
+    public UseCaseTask(CameraInstance camera, String useCaseName, SessionConfig config, UseCaseConfig useCaseConfig, int kind) {
         this.kind = kind;
         this.camera = camera;
         this.useCaseName = useCaseName;
@@ -33,8 +35,8 @@ public final class UseCaseTask implements Runnable {
             case 0: {
                 final CameraInstance target = camera;
                 final String name = useCaseName;
-                final androidx.camera.core.impl.h0_2 sessionConfig = config;
-                final androidx.camera.core.impl.p0_2 caseConfig = useCaseConfig;
+                final SessionConfig sessionConfig = config;
+                final UseCaseConfig caseConfig = useCaseConfig;
                 {
                     target.debugLog("Use case " + name + " RESET", null);
                     // The attach state is updated first, so the session reset and config refresh
@@ -53,20 +55,19 @@ public final class UseCaseTask implements Runnable {
             default: {
                 final CameraInstance target = camera;
                 final String name = useCaseName;
-                final androidx.camera.core.impl.h0_2 sessionConfig = config;
-                final androidx.camera.core.impl.p0_2 caseConfig = useCaseConfig;
+                final SessionConfig sessionConfig = config;
+                final UseCaseConfig caseConfig = useCaseConfig;
                 {
                     target.debugLog("Use case " + name + " ACTIVE", null);
                     final AttachStateTable useCaseAttachState = target.attachState;
-                    androidx.camera.core.impl.n0_2 useCaseAttachInfo =
-                            (androidx.camera.core.impl.n0_2) ((Map) useCaseAttachState.entries).get(name);
+                    UseCaseAttachInfo useCaseAttachInfo = useCaseAttachState.entries.get(name);
                     // The first activation of a name creates its entry. Later activations reuse
                     // that entry and only refresh its configs.
                     if (useCaseAttachInfo == null) {
-                        useCaseAttachInfo = new androidx.camera.core.impl.n0_2(sessionConfig, caseConfig);
-                        ((Map) useCaseAttachState.entries).put(name, useCaseAttachInfo);
+                        useCaseAttachInfo = new UseCaseAttachInfo(sessionConfig, caseConfig);
+                        useCaseAttachState.entries.put(name, useCaseAttachInfo);
                     }
-                    useCaseAttachInfo.d = true;
+                    useCaseAttachInfo.active = true;
                     useCaseAttachState.update(name, sessionConfig, caseConfig);
                     // Unlike a reset, activation leaves the current capture session in place and
                     // only refreshes its config.

@@ -1,5 +1,9 @@
 package app.transport.db;
 
+import androidx.camera.core.impl.CaptureConfig;
+import androidx.camera.core.impl.ImageCaptureConfig;
+import androidx.camera.core.impl.UseCaseConfig;
+
 import app.media.ServiceFactory;
 
 import android.hardware.camera2.CaptureRequest;
@@ -20,18 +24,18 @@ public final class ZslOptionExtender extends OptionUnpacker {
     this.deviceQuirks = deviceQuirks;
   }
   @Override
-  public final void a(androidx.camera.core.impl.p0_2 config, androidx.camera.core.impl.z_2 builder) {
+  public final void unpack(UseCaseConfig config, CaptureConfig.Builder builder) {
     // Base options are unpacked first, and the ZSL option is added to the same builder afterwards.
-    super.a(config, builder);
-    // A non-image-capture config throws only after super.a has already written to builder.
-    if (!(config instanceof androidx.camera.core.impl.L_2)) {
+    super.unpack(config, builder);
+    // A non-image-capture config throws only after super.unpack has already written to builder.
+    if (!(config instanceof ImageCaptureConfig)) {
       throw new IllegalArgumentException("config is not ImageCaptureConfig");
     }
-    androidx.camera.core.impl.L_2 imageCaptureConfig = (androidx.camera.core.impl.L_2) config;
+    ImageCaptureConfig imageCaptureConfig = (ImageCaptureConfig) config;
     OptionsBuilder optionBuilder = new OptionsBuilder(0);
-    androidx.camera.core.impl.c_2 option = androidx.camera.core.impl.L_2.Y;
-    if (imageCaptureConfig.l(option)) {
-      int expectedCaptureMode = (Integer) imageCaptureConfig.E(option);
+    androidx.camera.core.impl.c_2 option = ImageCaptureConfig.OPTION_IMAGE_CAPTURE_MODE;
+    if (imageCaptureConfig.containsOption(option)) {
+      int expectedCaptureMode = (Integer) imageCaptureConfig.retrieveOption(option);
       // Without the quirk or the capture-mode option, an empty option set is still passed to
       // builder.
       if (CompatRegistry.entries.findByClass(ZslControlQuirk.class) != null) {
@@ -43,6 +47,6 @@ public final class ZslOptionExtender extends OptionUnpacker {
         }
       }
     }
-    builder.c(optionBuilder.build());
+    builder.addImplementationOptions(optionBuilder.build());
   }
 }

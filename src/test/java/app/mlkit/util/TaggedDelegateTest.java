@@ -14,7 +14,7 @@ import android.util.Size;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.camera.core.impl.F_2;
 import androidx.camera.core.impl.G_2;
-import androidx.camera.core.impl.h0_2;
+import androidx.camera.core.impl.SessionConfig;
 import androidx.fragment.app.M_2;
 import androidx.fragment.app.Q_2;
 import androidx.fragment.app.y_2;
@@ -80,10 +80,10 @@ public class TaggedDelegateTest {
         assertEquals(4, camera.error.code);
 
         G_2 surface = new G_2();
-        h0_2 config = new h0_2();
+        SessionConfig config = new SessionConfig();
         config.surfaces.add(surface);
-        List<h0_2> reset = new ArrayList<>();
-        config.e.add((androidx.camera.core.impl.e0_2) reset::add);
+        List<SessionConfig> reset = new ArrayList<>();
+        config.errorListeners.add((androidx.camera.core.impl.e0_2) reset::add);
         camera.attachState.attached.add(config);
         delegate.onError(new F_2("closed", surface));
         Executors.getExecutor().runAll();

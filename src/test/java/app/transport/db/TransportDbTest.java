@@ -10,11 +10,11 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.hardware.camera2.CaptureRequest;
 
-import androidx.camera.core.impl.L_2;
-import androidx.camera.core.impl.h0_2;
-import androidx.camera.core.impl.n0_2;
-import androidx.camera.core.impl.p0_2;
-import androidx.camera.core.impl.z_2;
+import androidx.camera.core.impl.CaptureConfig;
+import androidx.camera.core.impl.ImageCaptureConfig;
+import androidx.camera.core.impl.SessionConfig;
+import androidx.camera.core.impl.UseCaseAttachInfo;
+import androidx.camera.core.impl.UseCaseConfig;
 
 import app.compat.CompatRegistry;
 import completion.Lock;
@@ -39,9 +39,9 @@ public class TransportDbTest {
         assertEquals(0, session.submitted.size());
         controller.enabled = true;
         controller.sendTriggers(true, true);
-        z_2 request = (z_2) session.submitted.get(0);
-        assertTrue(request.f);
-        assertEquals(1, request.c);
+        CaptureConfig.Builder request = (CaptureConfig.Builder) session.submitted.get(0);
+        assertTrue(request.useRepeatingSurface);
+        assertEquals(1, request.templateType);
         assertEquals(Map.of(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_CANCEL,
                 CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_CANCEL),
                 request.options.get(0));
@@ -71,36 +71,36 @@ public class TransportDbTest {
     @Test
     public void useCaseTaskResetsOrActivatesTheUseCase() {
         CameraInstance camera = new CameraInstance();
-        h0_2 session = new h0_2();
-        p0_2 config = new p0_2() {};
+        SessionConfig session = new SessionConfig();
+        UseCaseConfig config = new UseCaseConfig() {};
         new UseCaseTask(camera, "preview", session, config, 1).run();
-        n0_2 entry = camera.attachState.entries.get("preview");
-        assertTrue(entry.d);
-        assertSame(session, entry.a);
+        UseCaseAttachInfo entry = camera.attachState.entries.get("preview");
+        assertTrue(entry.active);
+        assertSame(session, entry.sessionConfig);
         camera.state = InternalState.OPENED;
         camera.calls.clear();
-        h0_2 next = new h0_2();
+        SessionConfig next = new SessionConfig();
         new UseCaseTask(camera, "preview", next, config, 0).run();
-        assertSame(next, camera.attachState.entries.get("preview").a);
-        assertTrue(camera.attachState.entries.get("preview").d);
+        assertSame(next, camera.attachState.entries.get("preview").sessionConfig);
+        assertTrue(camera.attachState.entries.get("preview").active);
         assertEquals(List.of("Use case preview RESET", "refreshRepeatingUseCase", "resetCaptureSession",
                 "updateCaptureSessionConfig", "openCaptureSession"), camera.calls);
     }
 
     @Test
     public void zslOptionFollowsTheCaptureModeOnQuirkyDevices() {
-        L_2 config = new L_2();
-        config.options.put(L_2.Y, 0);
-        z_2 builder = new z_2();
-        ZslOptionExtender.DEFAULT_INSTANCE.a(config, builder);
+        ImageCaptureConfig config = new ImageCaptureConfig();
+        config.options.put(ImageCaptureConfig.OPTION_IMAGE_CAPTURE_MODE, 0);
+        CaptureConfig.Builder builder = new CaptureConfig.Builder();
+        ZslOptionExtender.DEFAULT_INSTANCE.unpack(config, builder);
         assertEquals(List.of(config, Map.of()), builder.options);
         ((List) CompatRegistry.entries.value).add(new ZslControlQuirk());
-        ZslOptionExtender.DEFAULT_INSTANCE.a(config, builder);
-        config.options.put(L_2.Y, 1);
-        ZslOptionExtender.DEFAULT_INSTANCE.a(config, builder);
+        ZslOptionExtender.DEFAULT_INSTANCE.unpack(config, builder);
+        config.options.put(ImageCaptureConfig.OPTION_IMAGE_CAPTURE_MODE, 1);
+        ZslOptionExtender.DEFAULT_INSTANCE.unpack(config, builder);
         ((List) CompatRegistry.entries.value).clear();
         assertEquals(Map.of(CaptureRequest.CONTROL_ENABLE_ZSL, true), builder.options.get(3));
         assertEquals(Map.of(CaptureRequest.CONTROL_ENABLE_ZSL, false), builder.options.get(5));
-        assertThrows(IllegalArgumentException.class, () -> ZslOptionExtender.DEFAULT_INSTANCE.a(new p0_2() {}, builder));
+        assertThrows(IllegalArgumentException.class, () -> ZslOptionExtender.DEFAULT_INSTANCE.unpack(new UseCaseConfig() {}, builder));
     }
 }
